@@ -1,0 +1,41 @@
+package com.example.light_year.network.baidupicture;
+
+import com.example.light_year.utils.Base64Util;
+import com.example.light_year.utils.FileUtil;
+import com.example.light_year.utils.HttpUtil;
+
+import java.net.URLEncoder;
+
+public class Dehaze {
+
+    /*
+     * 图像去雾接口
+     */
+    private static String imgStr;
+
+    /**
+     * Posts the image for dehazing and returns the raw response body. Returns null when the file
+     * read, the encoding or the request throws.
+     */
+    public static String dehaze(String path, String accessToken) {
+        String result;
+        try {
+            // 本地文件路径
+            byte[] imgData = FileUtil.readFileByBytes(path);
+            imgStr = Base64Util.encode(imgData);
+
+            String url = "https://aip.baidubce.com/rest/2.0/image-process/v1/dehaze";
+            // URL-encoded so that Base64 '+', '/' and '=' are not misread in the form body.
+            String param = "image=" + URLEncoder.encode(imgStr, "UTF-8");
+
+            result = HttpUtil.post(url, accessToken, param);
+
+            System.out.println(result);
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

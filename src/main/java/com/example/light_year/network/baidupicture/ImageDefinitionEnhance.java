@@ -1,0 +1,41 @@
+package com.example.light_year.network.baidupicture;
+
+import com.example.light_year.utils.Base64Util;
+import com.example.light_year.utils.FileUtil;
+import com.example.light_year.utils.HttpUtil;
+
+import java.net.URLEncoder;
+
+public class ImageDefinitionEnhance {
+
+    /*
+     * 清晰度增强接口
+     */
+    private static String imgStr;
+
+    /**
+     * Posts the image for definition enhancement and returns the raw response body. Returns null
+     * if reading the file, encoding or the request throws.
+     */
+    public static String image_definition_enhance(String path, String accessToken) {
+        String result;
+        try {
+            // 本地文件路径
+            byte[] imgData = FileUtil.readFileByBytes(path);
+            imgStr = Base64Util.encode(imgData);
+
+            String url = "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance";
+            // URL-encoding keeps the Base64 '+', '/' and '=' intact in the form body.
+            String param = "image=" + URLEncoder.encode(imgStr, "UTF-8");
+
+            result = HttpUtil.post(url, accessToken, param);
+
+            System.out.println(result);
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.example.light_year.view.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.light_year.R;
+
+/**
+ * Binds videoView from the layout. unbind may run once; a second call throws
+ * IllegalStateException.
+ */
+public class GuideTwoFragment_ViewBinding implements Unbinder {
+  private GuideTwoFragment target;
+
+  public GuideTwoFragment_ViewBinding(GuideTwoFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view is not an IVideoView.
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.fragment_guide_two_videoView, "field 'videoView'", IVideoView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GuideTwoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.videoView = null;
+  }
+}
