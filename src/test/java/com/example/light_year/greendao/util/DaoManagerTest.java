@@ -82,4 +82,25 @@ public class DaoManagerTest {
         assertEquals("T-1", buy.getOutTradeNo());
         assertNull(buy.getPrice());
     }
+
+    /** Version 1 file: only USER; BUY_REQUEST is then built at the current schema, without the version 5 ALTERs. */
+    @Test
+    public void upgradeFromVersion1BuildsLaterTables() {
+        app.deleteDatabase(DaoManager.DB_NAME);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(DaoManager.DB_NAME), null);
+        old.execSQL("CREATE TABLE \"USER\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"PATH\" TEXT,\"RESULT_PATH\" TEXT,"
+                + "\"RESULT_PATH_TWO\" TEXT,\"TIME\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"TREATMENT_COUNT\" INTEGER NOT NULL )");
+        old.execSQL("INSERT INTO USER (PATH, TIME, TYPE, TREATMENT_COUNT) VALUES (?, ?, ?, ?)", new Object[]{"/photos/v1.jpg", "2019-01-01", 13, 1});
+        old.setVersion(1);
+        old.close();
+
+        DaoManager.getInstance().init(app);
+        assertEquals("/photos/v1.jpg", userById(1).get(0).getPath());
+        BuyRequest buy = new BuyRequest();
+        buy.setPrice("68");
+        buy.setDayCount("365");
+        DaoManager.getInstance().getDaoSession().getBuyRequestDao().insert(buy);
+        DaoManager.getInstance().init(app);
+        assertEquals("365", DaoManager.getInstance().getDaoSession().getBuyRequestDao().queryBuilder().list().get(0).getDayCount());
+    }
 }
