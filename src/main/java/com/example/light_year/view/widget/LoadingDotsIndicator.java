@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -44,7 +45,7 @@ public class LoadingDotsIndicator extends View {
     }
 
     /**
-     * Follows the pager's page changes and takes the dot count from its adapter.
+     * Follows the pager's page changes, and its adapter's item count as items are added or removed.
      */
     public void setViewPager2(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
@@ -55,6 +56,24 @@ public class LoadingDotsIndicator extends View {
                 invalidate();
             }
         });
+        if (viewPager2.getAdapter() != null) {
+            viewPager2.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    refreshDots();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    refreshDots();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    refreshDots();
+                }
+            });
+        }
         refreshDots();
     }
 
