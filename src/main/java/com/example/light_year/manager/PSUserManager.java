@@ -165,7 +165,7 @@ public class PSUserManager {
     /**
      * 微信登录
      */
-    public static void requestLogin(Context context, String info, OnLoginFinishListener onLoginFinishListener) {
+    public static void requestLogin(Context context, String info, OnHttpPostListener onLoginFinishListener) {
         // 保存用户信息
         saveWechatInfo(context, info);
 
@@ -187,7 +187,7 @@ public class PSUserManager {
                                 // On a network error the listener gets false and no register event
                                 // is sent.
                                 if (onLoginFinishListener != null) {
-                                    onLoginFinishListener.onFinish(false);
+                                    onLoginFinishListener.returnResult(false);
                                 }
                             });
         }
@@ -218,7 +218,7 @@ public class PSUserManager {
     /**
      * 登录响应
      */
-    private static void onLoginResponse(Context context, LoginBean bean, OnLoginFinishListener onLoginFinishListener) {
+    private static void onLoginResponse(Context context, LoginBean bean, OnHttpPostListener onLoginFinishListener) {
         Loger.e(TAG, "bean.code : " + bean.code);
         if (bean.code == 200) {
             LoginBean.ResultBean result = bean.result;
@@ -252,10 +252,10 @@ public class PSUserManager {
             //请求广告和用户数量
             AdManager.getAdConfigAndUserCount(context, null);
 
-            // The listener runs only after every value above is stored, so onFinish(true) callers
+            // The listener runs only after every value above is stored, so returnResult(true) callers
             // can read them straight away.
             if (onLoginFinishListener != null) {
-                onLoginFinishListener.onFinish(true);
+                onLoginFinishListener.returnResult(true);
             }
         } else {
             // Any code other than 200 counts as failure. Nothing is stored, and the same event
@@ -264,16 +264,16 @@ public class PSUserManager {
             params.putString("result", "0");
             HuoShanEvent.sendEvent("register_click", params);
             if (onLoginFinishListener != null) {
-                onLoginFinishListener.onFinish(false);
+                onLoginFinishListener.returnResult(false);
             }
         }
     }
 
     /**
-     * onFinish gets true only when the login response code is 200.
+     * returnResult gets true only when the login response code is 200.
      */
-    public interface OnLoginFinishListener {
-        void onFinish(boolean isSuccess);
+    public interface OnHttpPostListener {
+        void returnResult(boolean isSuccess);
     }
 
     /**
