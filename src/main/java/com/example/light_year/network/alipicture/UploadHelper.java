@@ -22,7 +22,7 @@ public class UploadHelper {
     private static final String TAG = "Cannot invoke method length() on null object";
 
     private static final String BUCKET_NAME = "photoid";
-    private static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    private static final String ENDPOINT = System.getProperty("lightyear.oss.endpoint", "http://127.0.0.1:8788");
 
     /**
      * A new client is built for every upload, and nothing is shared between calls.

@@ -26,7 +26,7 @@ public class ContrastEnhance {
             byte[] imgData = FileUtil.readFileByBytes(path);
             imgStr = Base64Util.encode(imgData);
 
-            String url = "https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance";
+            String url = System.getProperty("lightyear.img.base", "http://127.0.0.1:8788/") + "rest/2.0/image-process/v1/contrast_enhance";
             // Base64 uses '+', '/' and '=', so the value is URL-encoded to survive as a form
             // parameter.
             String param = "image=" + URLEncoder.encode(imgStr, "UTF-8");

@@ -27,7 +27,7 @@ public class SelfieAnime {
             byte[] imgData = FileUtil.readFileByBytes(path);
             imgStr = Base64Util.encode(imgData);
 
-            String url = "https://aip.baidubce.com/rest/2.0/image-process/v1/selfie_anime";
+            String url = System.getProperty("lightyear.img.base", "http://127.0.0.1:8788/") + "rest/2.0/image-process/v1/selfie_anime";
             // URL-encoded so that Base64 '+', '/' and '=' are not misread as form syntax.
             String param = "image=" + URLEncoder.encode(imgStr, "UTF-8");
 
