@@ -1,0 +1,132 @@
+package com.example.light_year.network.huoshanpicutre.process;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.example.light_year.network.NetUtil;
+import com.example.light_year.network.huoshanpicutre.bean.HuoShanResultBean;
+import com.example.light_year.network.huoshanpicutre.process.huoshan.PhotoRating;
+import com.example.light_year.utils.RXSPTool;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import stubserver.ImageServices;
+
+/**
+ * Each service family's request and reply, and the failure codes HuoShanHttpUtil maps, against
+ * the ImageServices stand-in on the default lightyear.img.base.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseProcessTest {
+
+    private static ImageServices services;
+
+    @BeforeClass
+    public static void startServices() throws Exception {
+        services = ImageServices.start(8788);
+    }
+
+    @AfterClass
+    public static void stopServices() {
+        services.stop();
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** A 320x240 gradient with a checked centre, or one flat grey. */
+    static String photo(boolean flat) throws Exception {
+        BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                img.setRGB(x, y, flat ? 0x808080 : (x * 255 / 320) << 16 | (y * 255 / 240) << 8 | ((x / 8 + y / 8) % 2) * 200);
+            }
+        }
+        File file = File.createTempFile("photo", ".jpg");
+        ImageIO.write(img, "jpg", file);
+        return file.getPath();
+    }
+
+    private static byte[] decode(String base64) {
+        return Base64.getMimeDecoder().decode(base64);
+    }
+
+    @Test
+    public void repairAndAgeDownloadTheResultLink() throws Exception {
+        HuoShanResultBean repair = BaseProcess.getProcess(13, 1).processPhoto(context, photo(false));
+        assertEquals(10000, repair.getCode());
+        assertTrue(decode(repair.getData().getReturnImg()).length > 0);
+
+        String path = photo(false);
+        HuoShanResultBean older = BaseProcess.getProcess(29, 3).processPhoto(context, path);
+        assertEquals(0, older.getCode());
+        byte[] jpeg = decode(older.getData().getReturnImg());
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertNotEquals(BaseProcess.readBase64(path), older.getData().getReturnImg());
+    }
+
+    @Test
+    public void signedVolcanoTypesGiveImageVideoAndCutOut() throws Exception {
+        HuoShanResultBean cartoon = BaseProcess.getProcess(24, -1).processPhoto(context, photo(false));
+        assertEquals(0, cartoon.getCode());
+        assertEquals((byte) 0xFF, decode(cartoon.getData().getReturnImg())[0]);
+
+        HuoShanResultBean moving = BaseProcess.getProcess(23, -1).processPhoto(context, photo(false));
+        assertEquals("RIFF", new String(decode(moving.getData().getVideo()), 0, 4, StandardCharsets.US_ASCII));
+
+        HuoShanResultBean cutOut = BaseProcess.getProcess(10, -1).processPhoto(context, photo(false));
+        assertEquals("PNG", new String(decode(cutOut.getData().getForegroundImage()), 1, 3, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void hdGoesToBaiduWithTheServedToken() throws Exception {
+        assertEquals(1, BaseProcess.getProcess(20, -1).processPhoto(context, photo(false)).getCode());
+
+        RXSPTool.putString(context, "openAiToken", "token-from-s10");
+        HuoShanResultBean hd = BaseProcess.getProcess(20, -1).processPhoto(context, photo(false));
+        assertEquals(0, hd.getCode());
+        assertNotNull(hd.getData().getImgData());
+    }
+
+    @Test
+    public void photoWithoutAFaceIsCodeFour() throws Exception {
+        HuoShanResultBean result = BaseProcess.getProcess(30, -1).processPhoto(context, photo(true));
+        assertEquals(4, result.getCode());
+        assertEquals(null, result.getData());
+    }
+
+    @Test
+    public void slowServiceIsCodeFive() throws Exception {
+        services.stallMillis = NetUtil.getClient().readTimeoutMillis() + 500;
+        try {
+            assertEquals(5, BaseProcess.getProcess(26, -1).processPhoto(context, photo(false)).getCode());
+        } finally {
+            services.stallMillis = 0;
+        }
+    }
+
+    @Test
+    public void ratingScoresComeFromThePixels() throws Exception {
+        HuoShanResultBean sharp = PhotoRating.processPhoto(context, photo(false));
+        HuoShanResultBean flat = PhotoRating.processPhoto(context, photo(true));
+        assertEquals(0, sharp.getCode());
+        assertTrue(sharp.getData().getSharpnessScore() > flat.getData().getSharpnessScore());
+        assertTrue(sharp.getData().getFaceScore() > flat.getData().getFaceScore());
+        assertTrue(flat.getData().getMeaninglessScore() > sharp.getData().getMeaninglessScore());
+    }
+}
