@@ -149,6 +149,7 @@ public class ProcessManager {
             isSetType = true;
             // 去黑边、去文字后再以类型17处理结果图
             processImage(context, processId, 17, subType, fromPage, targetPath, id, isDailyTask, false);
+            isSetType = false;
         } else {
             // 更新数据库
             if (isSetType) {
