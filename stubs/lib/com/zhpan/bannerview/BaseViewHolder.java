@@ -1,0 +1,18 @@
+// Stand-in for BannerViewPager's com.zhpan.bannerview.BaseViewHolder (no registry serves
+// com.github.zhpanvip:bannerviewpager). Holds one inflated banner page.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}
