@@ -3,11 +3,16 @@
 // log.
 package com.bytedance.applog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
 public class AppLog {
     private static final String TAG = "AppLog";
+
+    public static void init(Context context, InitConfig config) {
+        Log.i(TAG, "init " + config.appId + " channel " + config.channel);
+    }
 
     public static void onEventV3(String event, Bundle params) {
         Log.i(TAG, "event " + event + " " + params);

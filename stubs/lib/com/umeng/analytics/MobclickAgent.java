@@ -5,8 +5,18 @@ package com.umeng.analytics;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Map;
+
 public class MobclickAgent {
     private static final String TAG = "MobclickAgent";
+
+    public static void onEvent(Context context, String event) {
+        Log.i(TAG, "event " + event);
+    }
+
+    public static void onEventObject(Context context, String event, Map<String, Object> params) {
+        Log.i(TAG, "event " + event + " " + params);
+    }
 
     /** Called just before the app kills its own process. */
     public static void onKillProcess(Context context) {

@@ -4,10 +4,21 @@ package com.bytedance.sdk.open.douyin;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public class DouYinOpenApiFactory {
     public static DouYinOpenApi create(Activity activity) {
-        return () -> false;
+        return new DouYinOpenApi() {
+            @Override
+            public boolean isAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean share(Share.Request request) {
+                return false;
+            }
+        };
     }
 }
