@@ -78,6 +78,10 @@ public class HuoShanResultBean {
             return imgData;
         }
 
+        public void setImgData(String imgData) {
+            this.imgData = imgData;
+        }
+
         public Double getScore() {
             return score;
         }
