@@ -76,6 +76,7 @@ import com.example.light_year.view.history.HistoryFragment;
 import com.example.light_year.view.home.HomeFragment;
 import com.example.light_year.view.login.ZQAccountNumber;
 import com.example.light_year.view.mine.ZQMineFragment;
+import com.example.light_year.view.scan.fragment.ScanImageGridFragment;
 import com.example.light_year.view.service.websocket.WebSocketEvent;
 import com.example.light_year.view.service.websocket.WebSocketService;
 import com.example.light_year.view.shoppingmall.ShoppingHomeFragment;
@@ -219,10 +220,10 @@ public class MainActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarTransparent(this);
-        // Index 0 is Home and index 1 is Mine. The order must match the fragments array built in
-        // initFragment.
-        bottomNav = new ViewGroup[]{navHome, navMe};
-        bottomNavIcon = new ImageView[]{navHomeIcon, navMeIcon};
+        // Index 0 is Home, 1 Mine, 2 History, 3 Scan (navScan) and 4 Shop (the shop hint over
+        // navScan). The order must match the fragments array built in initFragment.
+        bottomNav = new ViewGroup[]{navHome, navMe, navHistory, navScan, tvTabShopHint};
+        bottomNavIcon = new ImageView[]{navHomeIcon, navMeIcon, navHistoryIcon, navScanIcon, navScanIcon};
         // initView creates the fragments. changePageTo and the homefragment access below depend on
         // that, so this order must hold.
         initView();
@@ -869,7 +870,9 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         homefragment = new HomeFragment();
         mineFragment = new ZQMineFragment();
-        fragments = new Fragment[]{homefragment, mineFragment};
+        historyFragment = new HistoryFragment();
+        shoppingHomeFragment = new ShoppingHomeFragment();
+        fragments = new Fragment[]{homefragment, mineFragment, historyFragment, new ScanImageGridFragment(), shoppingHomeFragment};
     }
 
     /**
@@ -928,7 +931,8 @@ public class MainActivity extends AppCompatActivity {
             R.id.navMe,
             R.id.navScan,
             R.id.navHistory,
-            R.id.navAiRepair
+            R.id.navAiRepair,
+            R.id.tvTabShopHint
     })
     public void OnClick(View view) {
         // Set on every tab click, before the switch.
@@ -950,12 +954,15 @@ public class MainActivity extends AppCompatActivity {
                 EventBus.getDefault().post("navMe");
                 break;
             case R.id.navScan:
-                // Opens the Mine page and hides the shop hint for good.
-                changePageTo(1);
+                // Opens the Scan page and hides the shop hint for good.
+                changePageTo(3);
                 if (tvTabShopHint.getVisibility() == View.VISIBLE) {
                     tvTabShopHint.setVisibility(View.GONE);
                     RXSPTool.putBoolean(mContext, "isTabShopHintShowed", true);
                 }
+                break;
+            case R.id.tvTabShopHint:
+                changePageTo(4);
                 break;
             case R.id.navAiRepair:
                 HuoShanEvent.sendEvent_TAB_CLICK(mContext, 1);
