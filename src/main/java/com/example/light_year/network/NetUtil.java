@@ -21,8 +21,13 @@ public class NetUtil {
 
     public static final String BASE_URL_PROPERTY = "lightyear.api.base";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/";
+    /**
+     * Read/write timeout in seconds (default 60); a changed setting builds a new client.
+     */
+    public static final String TIMEOUT_PROPERTY = "lightyear.http.timeout";
 
     private static OkHttpClient client;
+    private static long clientTimeout;
     private static HomeApi homeApi;
     /**
      * The base URL homeApi was built for; a changed setting builds a new one.
@@ -34,12 +39,14 @@ public class NetUtil {
      * HuoShanHttpUtil reports as code 5.
      */
     public static synchronized OkHttpClient getClient() {
-        if (client == null) {
+        long timeout = Long.getLong(TIMEOUT_PROPERTY, 60);
+        if (client == null || timeout != clientTimeout) {
             client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(60, TimeUnit.SECONDS)
-                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(timeout, TimeUnit.SECONDS)
+                    .writeTimeout(timeout, TimeUnit.SECONDS)
                     .build();
+            clientTimeout = timeout;
         }
         return client;
     }

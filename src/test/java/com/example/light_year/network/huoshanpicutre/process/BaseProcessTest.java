@@ -112,11 +112,13 @@ public class BaseProcessTest {
 
     @Test
     public void slowServiceIsCodeFive() throws Exception {
+        System.setProperty(NetUtil.TIMEOUT_PROPERTY, "1");
         services.stallMillis = NetUtil.getClient().readTimeoutMillis() + 500;
         try {
             assertEquals(5, BaseProcess.getProcess(26, -1).processPhoto(context, photo(false)).getCode());
         } finally {
             services.stallMillis = 0;
+            System.clearProperty(NetUtil.TIMEOUT_PROPERTY);
         }
     }
 
