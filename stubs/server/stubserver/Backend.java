@@ -53,7 +53,7 @@ public class Backend {
      * "scanNavigation" ([{code, name, picUrl}]), "config" ({"s9": {str1, str2, str3}, ...}),
      * "featureQuota" ({"<featureCode>": {handleNum, limitNum, featureName}}, per user per day),
      * "ad" ({advertFlag, advertStrategy, izInvite}), "refund" ({accountName, renewFlag}) and
-     * "signFailNotice" ({title, content}).
+     * "signFailNotice" ({title, content}) and "accounts" ({name: password}, for loginByAccount).
      */
     public final JsonObject catalog = new JsonObject();
 
@@ -168,6 +168,8 @@ public class Backend {
         switch (path) {
             case "/api/v1/user/androidLogin":
                 return login(req);
+            case "/api/v1/user/loginByAccount":
+                return loginByAccount(req);
             case "/api/v1/user/getCommonPheromoneList": {
                 JsonObject config = obj(obj(catalog, "config"), str(req, "code"));
                 JsonObject result = new JsonObject();
@@ -339,6 +341,18 @@ public class Backend {
         JsonObject result = userResult(user);
         result.addProperty("isUser", isNew ? 0 : 1);
         return ok(result);
+    }
+
+    /** Accounts are the operator's: catalogue "accounts" {name: password}; each has its own user. */
+    private JsonObject loginByAccount(JsonObject req) {
+        String name = str(req, "account");
+        if (name.isEmpty() || !str(req, "password").equals(str(obj(catalog, "accounts"), name))) {
+            return envelope(-1, "wrong account or password", null);
+        }
+        JsonObject byAccount = req.deepCopy();
+        byAccount.remove("password");
+        byAccount.addProperty("stId", "account:" + name);
+        return login(byAccount);
     }
 
     private JsonObject createOrder(User user, JsonObject req, boolean aliPay) {
