@@ -75,6 +75,11 @@ public class ShoppingDetailsActivity extends BaseActivity {
 
 
     @Override
+    protected int getLayout() {
+        return R.layout.activity_shopping_details;
+    }
+
+    @Override
     protected void initData() {
 
     }
