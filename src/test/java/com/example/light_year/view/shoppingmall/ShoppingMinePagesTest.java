@@ -1,0 +1,94 @@
+package com.example.light_year.view.shoppingmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.example.light_year.R;
+import com.example.light_year.manager.PSUserManager;
+import com.example.light_year.utils.RXSPTool;
+
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The mall's address, order and coupon pages that Mine opens: each loads its page of the shop
+ * host, logs the page in with the stored token once it has loaded, and closes on the page's call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingMinePagesTest {
+
+    @Before
+    public void login() {
+        PSUserManager.setToken(RuntimeEnvironment.getApplication(), "tok-42");
+        RXSPTool.putString(RuntimeEnvironment.getApplication(), "UserOnly", "u-7");
+    }
+
+    /** Opens the page the way Mine does: getClassIntent from the activity Mine sits in. */
+    private <T extends Activity> ActivityController<T> open(Class<T> cls, Consumer<Activity> getClassIntent) {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        getClassIntent.accept(mine);
+        Intent started = shadowOf(mine).getNextStartedActivity();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup();
+    }
+
+    private ShadowWebView loadedAndLoggedIn(Activity activity, int webViewId, String url) {
+        WebView webView = activity.findViewById(webViewId);
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageFinished(webView, url);
+        String js = shadow.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:loginMall({"));
+        assertTrue(js, js.contains("\"token\":\"tok-42\"") && js.contains("\"userId\":\"u-7\"") && js.contains("\"type\":\"android\""));
+        return shadow;
+    }
+
+    @Test
+    public void addressListLoadsWithTokenAndReportsAndClosesOnPageCalls() {
+        ShoppingAddressListActivity activity = open(ShoppingAddressListActivity.class,
+                ShoppingAddressListActivity::getClassIntent).get();
+        ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingAddressWebView,
+                "http://shop.example/nwtdnRefund/#/addressList");
+        ShoppingAddressListActivity.ShoppingAddressInJavaScript bridge =
+                (ShoppingAddressListActivity.ShoppingAddressInJavaScript) web.getJavascriptInterface("address");
+        ShadowLog.clear();
+        bridge.eventEscalation("address_add", "{\"from\":\"mine\"}");
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").get(0).msg.contains("from=mine"));
+        bridge.pageClose();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void orderPageLoadsTheShopsOrdersWithTokenAndClosesOnPageCall() {
+        ShoppingOrderActivity activity = open(ShoppingOrderActivity.class,
+                ShoppingOrderActivity::getClassIntent).get();
+        ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingOrderWebView,
+                "http://shop.example/nwtdnRefund/#/myOrder");
+        ((ShoppingOrderActivity.ShoppingOrderInJavaScript) web.getJavascriptInterface("order")).pageClose();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void couponPageLoadsWithTokenAndClosesOnPageCall() {
+        ShoppingCouponActivity activity = open(ShoppingCouponActivity.class,
+                ShoppingCouponActivity::getClassIntent).get();
+        ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingCouponWebView,
+                "http://shop.example/nwtdnRefund/#/myCoupon");
+        ((ShoppingCouponActivity.ShoppingCouponInJavaScript) web.getJavascriptInterface("coupon")).pageClose();
+        assertTrue(activity.isFinishing());
+    }
+}
