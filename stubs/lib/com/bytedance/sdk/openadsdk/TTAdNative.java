@@ -30,6 +30,13 @@ public class TTAdNative {
                 Collections.singletonList(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight))));
     }
 
+    /** Feed (native express) ad, as AdNativeDialog loads it; same placeholder as the banner. */
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        Log.i(TAG, "feed " + slot.codeId + ": placeholder ad");
+        main.post(() -> listener.onNativeExpressAdLoad(
+                Collections.singletonList(new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight))));
+    }
+
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         Log.i(TAG, "full screen " + slot.codeId + ": placeholder ad");
         main.post(() -> {
