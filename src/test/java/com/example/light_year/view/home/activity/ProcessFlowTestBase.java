@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.light_year.MainActivity;
 import com.example.light_year.apps.MyApp;
@@ -49,9 +50,25 @@ public abstract class ProcessFlowTestBase {
         backend = Backend.start(0);
         System.setProperty(NetUtil.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
         // On the default lightyear.img.base port, as the Step-7 tests use it.
-        images = ImageServices.start(8788);
+        images = startImageServices();
         backend.catalog.add("products", JsonParser.parseString("[{\"productId\":\"com.example.light_year.Month\",\"price\":45,\"useDay\":31}]"));
         app = (MyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The image services on BaseProcess's default port 8788 (its setting is read once per run);
+     * waits while another run on this machine holds the port.
+     */
+    private static ImageServices startImageServices() throws Exception {
+        long end = System.currentTimeMillis() + 120000;
+        while (true) {
+            try {
+                return ImageServices.start(8788);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(200);
+            }
+        }
     }
 
     @After
@@ -131,6 +148,27 @@ public abstract class ProcessFlowTestBase {
     /** Moves the main looper's clock on, running the timers that fall due. */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static long lastClick;
+
+    /**
+     * A tap as the user makes it: at least a second after the last one (the screens drop faster
+     * taps through DeviceIdUtil.isFastClick), then the main looper is run (ButterKnife's
+     * debouncing listener re-arms itself through a posted runnable).
+     */
+    protected static void click(View view) {
+        long wait = lastClick + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {

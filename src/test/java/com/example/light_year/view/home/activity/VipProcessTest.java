@@ -48,7 +48,7 @@ public class VipProcessTest extends ProcessFlowTestBase {
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
-        exhibition.findViewById(R.id.newSave).performClick();
+        click(exhibition.findViewById(R.id.newSave));
         waitFor(() -> written.size() > 0);
 
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
