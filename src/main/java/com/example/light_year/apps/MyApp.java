@@ -18,7 +18,7 @@ public class MyApp extends Application {
 
     /** True while an activity of the app is started (in front); read by HomeFragment's timers. */
     public static volatile boolean isFrontBack;
-    private static int startedActivities;
+    private int startedActivities;
 
     /** Screens of one photo flow, closed together by destroyActivity(); keyed by page name. */
     private static final Map<String, Activity> destroyMap = new LinkedHashMap<>();
