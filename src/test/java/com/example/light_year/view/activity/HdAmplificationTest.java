@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +42,7 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
         backend.catalog.add("featureQuota", JsonParser.parseString(
                 "{\"4\":{\"handleNum\":" + handleNum + ",\"limitNum\":0,\"featureName\":\"hd\"}}"));
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
         waitFor(() -> "baidu-token".equals(RXSPTool.getString(app, "openAiToken"))
                 && RXSPTool.getInt(app, "restProcessPhotoCount20") == handleNum);
         // As ZQPhotoSelectActivity opens it after a multi-pick.
@@ -101,8 +101,8 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
         assertEquals(hd.getString(R.string.PRO), ((TextView) hd.findViewById(R.id.btStart)).getText().toString());
         assertNull(shadowOf(app).getNextStartedService());
         // SubscriptionActivity.getClassIntent(Context) puts no identification; it used to crash.
-        SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class,
-                started(hd, SubscriptionActivity.class)).setup().get();
+        SubscriptionActivity paywall = open(SubscriptionActivity.class,
+                started(hd, SubscriptionActivity.class)).get();
         assertTrue(!paywall.isFinishing());
     }
 }

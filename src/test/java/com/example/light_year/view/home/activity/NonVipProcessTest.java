@@ -15,7 +15,6 @@ import com.example.light_year.view.activity.SubscriptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -28,7 +27,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
     @Test
     public void nonMemberMeetsTheLockedPreviewAndThePaywall() throws Exception {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
         ZQPictureProcessActivity.getClassIntent(main, photo(), 13, -1, 0, false);
         ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
                 started(main, ZQPictureProcessActivity.class)).get();

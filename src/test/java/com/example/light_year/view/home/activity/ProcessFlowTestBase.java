@@ -71,6 +71,23 @@ public abstract class ProcessFlowTestBase {
         }
     }
 
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // The screens subscribe to the process-wide EventBus until destroyed, and the result
+        // screen keeps its edit history in static lists until it finishes; a screen left over
+        // would take the next test's ProcessImageEvents.
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.get().finish();
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the flow itself
+            }
+        }
+    }
+
     @After
     public void stopServers() {
         backend.stop();
@@ -96,7 +113,7 @@ public abstract class ProcessFlowTestBase {
         PrepayIdBean order = NetUtil.getHomeApi().getWeChatPrepayId(NetUtil.getJsonRequestBody(
                 "{\"token\":\"" + token + "\",\"productId\":\"com.example.light_year.Month\"}")).blockingFirst();
         backend.markPaid(order.result.outTradeNo);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
         waitFor(() -> PSUserManager.isVIP(app));
         return main;
     }
@@ -171,7 +188,9 @@ public abstract class ProcessFlowTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup();
+    protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 }
