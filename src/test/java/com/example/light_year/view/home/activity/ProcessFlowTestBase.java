@@ -120,10 +120,15 @@ public abstract class ProcessFlowTestBase {
 
     /** A 320x240 photo with detail (a face for the stand-in's detector). */
     protected static String photo() throws Exception {
+        return photo(true);
+    }
+
+    /** The photo with or without its fine checks (a smooth one makes a small share thumbnail). */
+    protected static String photo(boolean checks) throws Exception {
         BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 240; y++) {
             for (int x = 0; x < 320; x++) {
-                img.setRGB(x, y, (x * 255 / 320) << 16 | (y * 255 / 240) << 8 | ((x / 8 + y / 8) % 2) * 200);
+                img.setRGB(x, y, (x * 255 / 320) << 16 | (y * 255 / 240) << 8 | (checks ? ((x / 8 + y / 8) % 2) * 200 : 0));
             }
         }
         File file = File.createTempFile("photo", ".jpg");
