@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C6 for a user who is not a member: no request is sent; after the 4-6 s fake analysis the
- * preview is locked and the paywall (SubscriptionActivity "1028") opens.
+ * C6 and C13 for a user who is not a member: no request is sent; after the 4-6 s fake analysis
+ * the preview is locked and the paywall (SubscriptionActivity "1028") opens; leaving asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NonVipProcessTest extends ProcessFlowTestBase {
@@ -41,5 +41,22 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
         Intent paywall = started(process, SubscriptionActivity.class);
         assertEquals("1028", paywall.getStringExtra("identification"));
         assertFalse(process.isFinishing());
+
+        // Leaving asks to stay with the blurred preview (PictureProcessReturnDialog); "open" leads
+        // to the paywall again. Back reaches returnDialogShow only after the pay button's SVGA
+        // has played twice, and the app's svga assets are not in this build, so it is called as
+        // back would call it.
+        java.lang.reflect.Field blur = ZQPictureProcessActivity.class.getDeclaredField("fastBlur");
+        blur.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return blur.get(process) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        process.returnDialogShow();
+        click(process.getWindow().getDecorView().findViewById(R.id.confirmTv));
+        assertEquals("1028", started(process, SubscriptionActivity.class).getStringExtra("identification"));
     }
 }
