@@ -130,7 +130,7 @@ public class Backend {
         User user = usersByToken.get(order.token);
         int useDay = intOf(findProduct(order.productId), "useDay", 0);
         // A product with days extends the membership; a single purchase (0 days) leaves it.
-        if (useDay > 0) {
+        if (useDay > 0 && user != null) {
             long from = Math.max(System.currentTimeMillis(), isVip(user) ? parse(user.deadTime) : 0);
             user.vip = "1";
             user.deadTime = format(from + useDay * DAY);
@@ -138,6 +138,10 @@ public class Backend {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        if ("/pay/unifiedorder".equals(exchange.getRequestURI().getPath())) {
+            unifiedOrder(exchange);
+            return;
+        }
         JsonObject reply;
         if (!"POST".equals(exchange.getRequestMethod())) {
             reply = envelope(405, "POST only", null);
@@ -307,7 +311,8 @@ public class Backend {
                 return createOrder(user, req, path.endsWith("aliPay"));
             case "/api/v1/order/payStatus": {
                 Order order = orders.get(str(req, "outTradeNo"));
-                if (order == null || !order.token.equals(user.token)) return envelope(-2009, "order not found", null);
+                // An order placed with WeChat Pay directly (unified order) has no user; whoever asks sees it.
+                if (order == null || (order.token != null && !order.token.equals(user.token))) return envelope(-2009, "order not found", null);
                 if (!order.paid) return envelope(-2008, "order not paid", null);
                 JsonObject result = userResult(user);
                 result.addProperty("purchaseTime", order.purchaseTime);
@@ -362,6 +367,52 @@ public class Backend {
             result.addProperty("packageDes", "Sign=WXPay");
         }
         return ok(result);
+    }
+
+    /**
+     * WeChat Pay's unified order (api.mch.weixin.qq.com/pay/unifiedorder), which WeixinUtils.wxPay
+     * calls itself, reached through the lightyear.wxpay.unifiedorder setting: the XML order becomes
+     * an unpaid order under its out_trade_no, not tied to a user (no token is sent), and the reply
+     * is the XML one with a prepay id. The signature is not checked.
+     */
+    private void unifiedOrder(HttpExchange exchange) throws IOException {
+        String xml = new String(readAll(exchange), StandardCharsets.UTF_8);
+        String outTradeNo = xmlField(xml, "out_trade_no");
+        String reply;
+        if (outTradeNo.isEmpty() || xmlField(xml, "total_fee").isEmpty()) {
+            reply = "<xml><return_code><![CDATA[FAIL]]></return_code><return_msg><![CDATA[missing out_trade_no or total_fee]]></return_msg></xml>";
+        } else {
+            Order order = new Order();
+            order.outTradeNo = outTradeNo;
+            order.productId = "";
+            orders.put(outTradeNo, order);
+            reply = "<xml><return_code><![CDATA[SUCCESS]]></return_code><return_msg><![CDATA[OK]]></return_msg>"
+                    + "<result_code><![CDATA[SUCCESS]]></result_code>"
+                    + "<nonce_str><![CDATA[" + Long.toHexString(random.nextLong()) + "]]></nonce_str>"
+                    + "<prepay_id><![CDATA[wx" + outTradeNo + "]]></prepay_id>"
+                    + "<trade_type><![CDATA[APP]]></trade_type></xml>";
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(HttpExchange exchange) throws IOException {
+        java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = exchange.getRequestBody().read(chunk)) != -1) buffer.write(chunk, 0, n);
+        return buffer.toByteArray();
+    }
+
+    private static String xmlField(String xml, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("<" + name + ">(?:<!\\[CDATA\\[)?(.*?)(?:\\]\\]>)?</" + name + ">", java.util.regex.Pattern.DOTALL)
+                .matcher(xml);
+        return m.find() ? m.group(1) : "";
     }
 
     private JsonObject findProduct(String productId) {

@@ -341,7 +341,9 @@ public class WeixinUtils {
         //3.发起http请求，返回xml格式数据
         try {
             byte[] postDataByte = inputXml.getBytes("UTF-8");
-            URL httpURL = new URL("https://api.mch.weixin.qq.com/pay/unifiedorder");
+            // WeChat Pay's unified order (https://api.mch.weixin.qq.com/pay/unifiedorder) is reached
+            // through the setting lightyear.wxpay.unifiedorder, by default the local stand-in.
+            URL httpURL = new URL(System.getProperty("lightyear.wxpay.unifiedorder", "http://127.0.0.1:8787/pay/unifiedorder"));
             HttpURLConnection conn = (HttpURLConnection) httpURL.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setDoOutput(true);
