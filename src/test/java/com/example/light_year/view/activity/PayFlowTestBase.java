@@ -40,10 +40,13 @@ public abstract class PayFlowTestBase {
         backend = Backend.start(0);
         System.setProperty(NetUtil.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
         System.setProperty("lightyear.wxpay.unifiedorder", "http://127.0.0.1:" + backend.port() + "/pay/unifiedorder");
+        // The trial (one-time agreement plan) first, the year plan ticked, and a year plan whose
+        // subDesc makes the paywall confirm first.
         backend.catalog.add("products", JsonParser.parseString("["
+                + "{\"productId\":\"com.example.light_year.Trial\",\"name\":\"试用\",\"price\":1,\"useDay\":3,\"isUnaryProductId\":1,\"isAgreement\":1,\"agreementAmount\":68,\"agreementName\":\"年\",\"subDesc\":\"\",\"userStyle\":\"A\"},"
                 + "{\"productId\":\"com.example.light_year.Month\",\"name\":\"月会员\",\"price\":45,\"useDay\":31,\"subDesc\":\"\",\"userStyle\":\"A\"},"
-                + "{\"productId\":\"com.example.light_year.Year\",\"name\":\"年会员\",\"price\":68,\"useDay\":366,\"isCheck\":1,\"subDesc\":\"\",\"userStyle\":\"A\"},"
-                + "{\"productId\":\"com.example.light_year.Trial\",\"name\":\"试用\",\"price\":1,\"useDay\":3,\"isUnaryProductId\":1,\"isAgreement\":1,\"agreementAmount\":68,\"agreementName\":\"年\",\"subDesc\":\"\",\"userStyle\":\"A\"}]"));
+                + "{\"productId\":\"com.example.light_year.Year\",\"name\":\"年会员\",\"price\":68,\"useDay\":366,\"isCheck\":1,\"subDesc\":\"3天&&&试用&&&提醒&&&68-续费&&&年&&&会员\",\"userStyle\":\"A\"},"
+                + "{\"productId\":\"com.example.light_year.Lifelong\",\"name\":\"终身会员\",\"price\":88,\"useDay\":3650,\"subDesc\":\"\",\"userStyle\":\"A\"}]"));
         app = (MyApp) RuntimeEnvironment.getApplication();
         Constant.meList = null;
     }

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest extends PayFlowTestBase {
@@ -31,27 +31,39 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
     private SubscriptionActivity openPaywallFromStart() {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> Constant.meList != null && Constant.meList.result.size() == 3);
+        waitFor(() -> Constant.meList != null && Constant.meList.result.size() == 4);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1031", intent.getStringExtra("identification"));
         return Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();
     }
 
+    private static View popupView(SubscriptionActivity paywall, int id) {
+        return paywall.getWindow().getDecorView().findViewById(id);
+    }
+
     private void pick(SubscriptionActivity paywall, int position) {
         RecyclerView list = paywall.findViewById(R.id.mRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 1000);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.payLayout).performClick();
+    }
+
+    /** A tap; ButterKnife ignores a second tap until the main looper has run once. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
     public void weChatOrderThatIsNeverPaidPollsThenKeepsAPendingPurchaseThatTheNextStartSettles() {
         SubscriptionActivity paywall = openPaywallFromStart();
-        assertEquals(3, ((RecyclerView) paywall.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) paywall.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
 
-        pick(paywall, 0);                                    // 月会员, WeChat is the default way
-        paywall.findViewById(R.id.subscription_bottom_btn).performClick();
+        pick(paywall, 1);                                    // 月会员, WeChat is the default way
+        tap(paywall.findViewById(R.id.subscription_bottom_btn));
         waitFor(() -> !RXSPTool.getString(paywall, "outTradeNo").isEmpty());
         String outTradeNo = RXSPTool.getString(paywall, "outTradeNo");
 
@@ -71,5 +83,53 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         advance(5000);
         waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().queryBuilder().list().isEmpty());
         assertFalse(PSUserManager.isVIP(paywall));
+    }
+
+    @Test
+    public void yearPlanConfirmedAndPaidThroughTheStandInMakesAMemberAndShowsTheSuccessDialog() {
+        SubscriptionActivity paywall = openPaywallFromStart();
+        // The ticked year plan has a subDesc, so buying asks first (MemberPayDialog).
+        tap(paywall.findViewById(R.id.subscription_bottom_btn));
+        waitFor(() -> popupView(paywall, R.id.rlConsent) != null);
+        popupView(paywall, R.id.rlConsent).performClick();
+        waitFor(() -> !RXSPTool.getString(paywall, "outTradeNo").isEmpty());
+
+        backend.markPaid(RXSPTool.getString(paywall, "outTradeNo"));   // the payment notice reaches the server
+        weChatAnswers(0);
+        advance(5000);
+        waitFor(() -> PSUserManager.isVIP(paywall));
+        assertEquals("1", backend.user(PSUserManager.getToken(paywall)).vip);
+        waitFor(() -> popupView(paywall, R.id.tvKnow) != null);       // OpenVipSuccessDialog
+        popupView(paywall, R.id.tvKnow).performClick();
+        assertTrue(paywall.isFinishing());
+    }
+
+    @Test
+    public void alipayOrdersAreCancelledByTheAlipayStandInAndTheUnTickedAgreementAsksFirst() {
+        SubscriptionActivity paywall = openPaywallFromStart();
+        pick(paywall, 0);                                    // the trial: an auto-renew agreement plan
+        tap(paywall.findViewById(R.id.alSelectImg)); // untick the pre-ticked agreement
+        tap(paywall.findViewById(R.id.subscription_bottom_btn));
+        waitFor(() -> popupView(paywall, R.id.agreeTv) != null);   // AlAgreementDialog
+        popupView(paywall, R.id.agreeTv).performClick();
+        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(RXSPTool.getString(paywall, "outTradeNo").isEmpty());   // the order exists
+        assertEquals(1, RXSPTool.getInt(paywall, "PayStatusType"));
+        assertFalse(PSUserManager.isVIP(paywall));
+        assertFalse(paywall.isFinishing());
+    }
+
+    @Test
+    public void aUsedTrialTakesTheTrialPlanOffThePaywall() {
+        String token = login();
+        backend.user(token).isTrial = 1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "1".equals(RXSPTool.getString(main, "isTrial")) && Constant.meList != null);
+        SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(3, ((RecyclerView) paywall.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        for (int i = 0; i < Constant.meList.result.size(); i++) {
+            assertFalse(Constant.meList.result.get(i).isUnaryProductId == 1);
+        }
     }
 }
