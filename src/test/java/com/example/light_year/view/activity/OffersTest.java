@@ -29,7 +29,7 @@ public class OffersTest extends PayFlowTestBase {
 
     private MainActivity startApp() {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> Constant.meList != null && Constant.meList.result.size() == 4);
         return main;
     }
@@ -68,7 +68,7 @@ public class OffersTest extends PayFlowTestBase {
         Intent intent = new Intent(app, ZQAiRepairWebActivity.class)
                 .putExtra("webUrl", "http://127.0.0.1:" + backend.port() + "/airepair")
                 .putExtra("title", "人工精修").putExtra("isFrom", 1);
-        ZQAiRepairWebActivity web = Robolectric.buildActivity(ZQAiRepairWebActivity.class, intent).setup().get();
+        ZQAiRepairWebActivity web = open(ZQAiRepairWebActivity.class, intent);
         Object bridge = shadowOf((WebView) web.findViewById(R.id.aiWebView)).getJavascriptInterface("save");
         assertNotNull(bridge);
         bridge.getClass().getMethod("payAiPackage").invoke(bridge);     // the page's ¥299 button

@@ -2,6 +2,7 @@ package com.example.light_year.view.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,8 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Backend;
@@ -34,6 +38,14 @@ public abstract class PayFlowTestBase {
 
     protected Backend backend;
     protected MyApp app;
+    /** Screens a test opened; closed after it, so none stays registered on EventBus for the next. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
 
     @Before
     public void startBackend() throws Exception {
@@ -53,6 +65,14 @@ public abstract class PayFlowTestBase {
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen that finished itself
+            }
+        }
+        opened.clear();
         backend.stop();
         System.clearProperty(NetUtil.BASE_URL_PROPERTY);
         System.clearProperty("lightyear.wxpay.unifiedorder");
@@ -101,6 +121,6 @@ public abstract class PayFlowTestBase {
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).create();
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).create().destroy();
     }
 }

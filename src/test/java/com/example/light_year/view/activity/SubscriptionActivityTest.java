@@ -30,12 +30,12 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
     /** The app's start opens the paywall ("1031") for a non-member; returns that screen. */
     private SubscriptionActivity openPaywallFromStart() {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> Constant.meList != null && Constant.meList.result.size() == 4);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1031", intent.getStringExtra("identification"));
-        return Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();
+        return open(SubscriptionActivity.class, intent);
     }
 
     private static View popupView(SubscriptionActivity paywall, int id) {
@@ -79,7 +79,7 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         assertEquals(outTradeNo, DaoManager.getInstance().getDaoSession().getBuyRequestDao().queryBuilder().list().get(0).getOutTradeNo());
 
         // Next start: the pending purchase is asked about once more (still unpaid) and dropped.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         advance(5000);
         waitFor(() -> DaoManager.getInstance().getDaoSession().getBuyRequestDao().queryBuilder().list().isEmpty());
         assertFalse(PSUserManager.isVIP(paywall));
@@ -123,10 +123,9 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
     public void aUsedTrialTakesTheTrialPlanOffThePaywall() {
         String token = login();
         backend.user(token).isTrial = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         waitFor(() -> "1".equals(RXSPTool.getString(main, "isTrial")) && Constant.meList != null);
-        SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SubscriptionActivity paywall = open(SubscriptionActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(3, ((RecyclerView) paywall.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         for (int i = 0; i < Constant.meList.result.size(); i++) {
             assertFalse(Constant.meList.result.get(i).isUnaryProductId == 1);
