@@ -76,7 +76,7 @@ public class SubscriptionStyleBuyBean implements Serializable {
         @SerializedName("flag")
         public int flag;
         @SerializedName("subDesc")
-        public String subDesc;
+        public String subDesc = "";
         @SerializedName("agreementAmount")
         public float agreementAmount;
         @SerializedName("isAgreement")
