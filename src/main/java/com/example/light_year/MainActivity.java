@@ -250,6 +250,8 @@ public class MainActivity extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // Push channel: nothing else starts the service whose messages handlePushData receives.
+        startWebSocketService();
 
         if (DeviceIdUtil.getIPAddress() == null) {
             UIUtils.showToast(getString(R.string.Network_connection_failed));

@@ -78,7 +78,8 @@ public class WebSocketService extends Service {
      * 初始化websocket连接
      */
     private void initSocketClient() {
-        URI uri = URI.create("ws://push-api.example:18308/bianxian");
+        // The push server (ws://push-api.example:18308/bianxian) is named by the setting lightyear.push.url.
+        URI uri = URI.create(System.getProperty("lightyear.push.url", "ws://127.0.0.1:18308/bianxian"));
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {
