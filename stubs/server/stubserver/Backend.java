@@ -289,11 +289,14 @@ public class Backend {
                 return ok(result);
             }
             case "/api/v1/previous/userRewardList": {
-                // validTime 0 is a prize without a time limit.
+                // validTime 0, or a reward with validity 0 (validTime = its prizeTime), is a prize
+                // without a time limit: PrizeDialog shows no countdown for either.
                 JsonArray list = new JsonArray();
                 for (JsonObject prize : user.prizes.values()) {
                     long validTime = prize.get("validTime").getAsLong();
-                    if (validTime == 0 || validTime > System.currentTimeMillis()) {
+                    JsonElement validity = prize.getAsJsonObject("reward").get("validity");
+                    boolean unlimited = validTime == 0 || (validity != null && validity.getAsInt() == 0);
+                    if (unlimited || validTime > System.currentTimeMillis()) {
                         JsonObject row = new JsonObject();
                         row.addProperty("id", prize.get("id").getAsInt());
                         row.add("reward", prize.get("reward"));

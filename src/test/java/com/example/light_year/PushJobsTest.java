@@ -181,6 +181,12 @@ public class PushJobsTest {
     }
 
     @Test
+    public void mainActivitySendsAHeartbeatEvery40Seconds() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals("{\"from\":\"\"}", push.awaitReceived(1, 5000).get(0));
+    }
+
+    @Test
     public void wheelPushSpinsToAnAwardThatIsSavedAndListedInThePrizeBag() throws Exception {
         pushAndWait(wheel("dazhuanpan", 8, "{\"awardNum\":1}"));
         // The wheel's arrival is acknowledged to the push server.

@@ -152,7 +152,7 @@ public class LotteryRulesTest {
         long now = System.currentTimeMillis();
         PushLotteryBean.Extras.Award expired = award(1, now - 2 * 3600 * 1000, 3600);
         PushLotteryBean.Extras.Award valid = award(2, now, 3600);
-        PushLotteryBean.Extras.Award unlimited = award(6, 0, 0);
+        PushLotteryBean.Extras.Award unlimited = award(6, now, 0);
         for (PushLotteryBean.Extras.Award award : new PushLotteryBean.Extras.Award[]{expired, valid, unlimited}) {
             manager.addWinPrizeToServer(app, award, id -> award.id = id);
         }
