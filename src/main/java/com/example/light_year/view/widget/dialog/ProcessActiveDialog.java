@@ -6,6 +6,7 @@ import android.view.View;
 import com.bytedance.applog.tracker.Tracker;
 import com.example.light_year.R;
 import com.example.light_year.constans.CustomEvent;
+import com.example.light_year.manager.AdManager;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -41,10 +42,15 @@ public class ProcessActiveDialog extends CenterPopupView implements View.OnClick
     @Override
     public void onClick(View v) {
         Tracker.onClick(v);
-        // Tapping the body only sends AD_START and leaves the dialog open. Only the close icon
-        // dismisses it.
+        // Tapping the body sends AD_START, marks the feature active (so AdManager.isNeedShowAD no
+        // longer gates it) and continues through the listener; the close icon only dismisses.
+        // (Mended: the listener HomeFragment sets was stored but never called, so the feature
+        // entry stopped here.)
         if (v.getId() == R.id.rlActiveProcess) {
             CustomEvent.sendEvent(type, CustomEvent.EventType.AD_START);
+            AdManager.setProcessActive(activity, type, true);
+            dismiss();
+            if (dialogListener != null) dialogListener.onSuccess();
         } else if (v.getId() == R.id.ivCloseProcess) {
             dismiss();
         }
@@ -56,7 +62,7 @@ public class ProcessActiveDialog extends CenterPopupView implements View.OnClick
     }
 
     /**
-     * The listener is only stored here.
+     * Called when the body is tapped.
      */
     public void setDialogListener(DialogListener dialogListener) {
         this.dialogListener = dialogListener;
