@@ -39,6 +39,8 @@ import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.home.activity.ZQPhotoAnalysisActivity;
 import com.example.light_year.view.home.activity.ZQPictureProcessActivity;
 import com.example.light_year.view.home.activity.free.FreeSelectActivity;
+import com.example.light_year.view.widget.dialog.AdNativeDialog;
+import com.example.light_year.view.widget.dialog.CommonTipsDialog;
 import com.example.light_year.view.widget.dialog.DetainDialog;
 import com.google.gson.JsonParser;
 
@@ -99,6 +101,7 @@ public class PhotoToProcessingTest {
         File dcim = new File(app.getExternalFilesDir(null), "DCIM/Camera");
         gallery.addPhoto(dcim, "old.jpg", 300, 200, 100);
         photo = gallery.addPhoto(dcim, "new.jpg", 400, 300, 200);
+        gallery.addPhoto(dcim, "oldest.jpg", 100, 100, 50);
         // Photo analysis: this app's thresholds are 101 %, so every score is low.
         backend.catalog.add("config", JsonParser.parseString("{\"s9\":{\"str3\":\"[\\\"{\\\\\\\"bundleId\\\\\\\":\\\\\\\""
                 + app.getPackageName() + "\\\\\\\",\\\\\\\"str1\\\\\\\":\\\\\\\"101\\\\\\\",\\\\\\\"str2\\\\\\\":\\\\\\\"101\\\\\\\"}\\\"]\"}}"));
@@ -133,7 +136,7 @@ public class PhotoToProcessingTest {
         click(intro, R.id.selectPhotoTv);
         assertTrue(intro.isFinishing());
         ZQPhotoSelectActivity select = follow(intro, ZQPhotoSelectActivity.class).get();
-        waitFor(() -> cells(select) == 3);
+        waitFor(() -> cells(select) == 4);
         return select;
     }
 
@@ -208,9 +211,16 @@ public class PhotoToProcessingTest {
         ZQPhotoSelectActivity.getClassIntent(caller, 20, 0, 2, true, true, 1);
         ZQPhotoSelectActivity multi = Robolectric.buildActivity(ZQPhotoSelectActivity.class,
                 shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> cells(multi) == 3);
+        waitFor(() -> cells(multi) == 4);
         tapCell(multi, 2);
         tapCell(multi, 1);
+        // A third pick is over the limit: the tip says so and the selection stays.
+        tapCell(multi, 3);
+        CommonTipsDialog tip = popup(multi, CommonTipsDialog.class);
+        assertEquals(String.format(app.getString(R.string.select_photo_limit_hint), "2"),
+                ((android.widget.TextView) tip.findViewById(R.id.tvText)).getText().toString());
+        tip.findViewById(R.id.btConfirm).performClick();
+        assertNull(popup(multi, CommonTipsDialog.class));
         click(multi, R.id.tvAlbum);
         List<String> picked = shadowOf(multi).getResultIntent().getStringArrayListExtra(ZQPhotoSelectActivity.SELECT_LIST);
         assertEquals(2, picked.size());
@@ -221,7 +231,7 @@ public class PhotoToProcessingTest {
         ZQPhotoSelectActivity.getClassIntent(home, 13, 0, 0, true);
         ZQPhotoSelectActivity single = Robolectric.buildActivity(ZQPhotoSelectActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> cells(single) == 3);
+        waitFor(() -> cells(single) == 4);
         click(single, R.id.tvAlbum);
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         RecyclerView folders = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.image_processing_popup_recycler);
@@ -230,7 +240,7 @@ public class PhotoToProcessingTest {
                 View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         folders.layout(0, 0, 1080, 960);
         folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_processing_popup_adapter_layout).performClick();
-        waitFor(() -> cells(single) == 3 && !shadowOf(app).getLatestPopupWindow().isShowing());
+        waitFor(() -> cells(single) == 4 && !shadowOf(app).getLatestPopupWindow().isShowing());
 
         // Back during a daily task asks first; leaving closes the picker.
         click(single, R.id.return_img);
@@ -293,6 +303,12 @@ public class PhotoToProcessingTest {
         Intent process = shadowOf(cartoon).getNextStartedActivity();
         assertEquals(25, process.getIntExtra("type", 0));
         assertTrue(cartoon.isFinishing());
+
+        // Leaving the options screen with ads on (AppEvent 104) shows a feed ad in a popup.
+        FunctionSelectActivity other = options(23);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.example.light_year.eventbus.AppEvent(104));
+        waitFor(() -> popup(other, AdNativeDialog.class) != null
+                && ((android.view.ViewGroup) popup(other, AdNativeDialog.class).findViewById(R.id.feed_container)).getChildCount() == 1);
 
         // Age: the chosen step becomes the sub-type.
         RXSPTool.putInt(app, "restProcessPhotoCount29", 1);
