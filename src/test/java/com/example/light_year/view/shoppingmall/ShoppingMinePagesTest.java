@@ -8,11 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
-
-import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -37,12 +37,16 @@ public class ShoppingMinePagesTest {
         RXSPTool.putString(RuntimeEnvironment.getApplication(), "UserOnly", "u-7");
     }
 
-    /** Opens the page the way Mine does: getClassIntent from the activity Mine sits in. */
-    private <T extends Activity> ActivityController<T> open(Class<T> cls, Consumer<Activity> getClassIntent) {
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        getClassIntent.accept(mine);
-        Intent started = shadowOf(mine).getNextStartedActivity();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
+    /** From the app's main screen: the Mine tab, then the page's row. */
+    private <T extends Activity> ActivityController<T> open(Class<T> cls, int row) {
+        MainActivity main = MallStart.startApp();
+        main.findViewById(R.id.navMe).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(row).performClick();
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (!cls.getName().equals(started.getComponent().getClassName()));
         return Robolectric.buildActivity(cls, started).setup();
     }
 
@@ -60,7 +64,7 @@ public class ShoppingMinePagesTest {
     @Test
     public void addressListLoadsWithTokenAndReportsAndClosesOnPageCalls() {
         ShoppingAddressListActivity activity = open(ShoppingAddressListActivity.class,
-                ShoppingAddressListActivity::getClassIntent).get();
+                R.id.mine_receiving_address_layout).get();
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingAddressWebView,
                 "http://shop.example/nwtdnRefund/#/addressList");
         ShoppingAddressListActivity.ShoppingAddressInJavaScript bridge =
@@ -75,7 +79,7 @@ public class ShoppingMinePagesTest {
     @Test
     public void orderPageLoadsTheShopsOrdersWithTokenAndClosesOnPageCall() {
         ShoppingOrderActivity activity = open(ShoppingOrderActivity.class,
-                ShoppingOrderActivity::getClassIntent).get();
+                R.id.mine_order_layout).get();
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingOrderWebView,
                 "http://shop.example/nwtdnRefund/#/myOrder");
         ((ShoppingOrderActivity.ShoppingOrderInJavaScript) web.getJavascriptInterface("order")).pageClose();
@@ -85,7 +89,7 @@ public class ShoppingMinePagesTest {
     @Test
     public void couponPageLoadsWithTokenAndClosesOnPageCall() {
         ShoppingCouponActivity activity = open(ShoppingCouponActivity.class,
-                ShoppingCouponActivity::getClassIntent).get();
+                R.id.mine_coupon_layout).get();
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingCouponWebView,
                 "http://shop.example/nwtdnRefund/#/myCoupon");
         ((ShoppingCouponActivity.ShoppingCouponInJavaScript) web.getJavascriptInterface("coupon")).pageClose();
