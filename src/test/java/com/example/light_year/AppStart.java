@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -19,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
  * manifest names as MAIN/LAUNCHER, and brings up each activity the app starts.
  */
 public class AppStart {
+
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** The launcher's Intent, resolved from the manifest, then the activity it names, set up. */
     public static Activity launch() throws ClassNotFoundException {
@@ -36,9 +42,22 @@ public class AppStart {
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Takes every activity brought up here through pause, stop and destroy (call after each test:
+     * MyApp counts started activities in a static field that outlives the test).
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        idle();
     }
 
     /** Clicks the view with this id in the dialog shown last. */

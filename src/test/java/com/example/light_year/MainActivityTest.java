@@ -60,6 +60,7 @@ public class MainActivityTest {
 
     @After
     public void stopBackend() {
+        AppStart.closeAll();
         backend.stop();
         System.clearProperty(NetUtil.BASE_URL_PROPERTY);
     }

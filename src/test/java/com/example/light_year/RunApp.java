@@ -103,6 +103,9 @@ public class RunApp {
 
     private static void printScreen(Activity activity) {
         System.out.println("screen: " + activity.getClass().getSimpleName());
+        if (activity instanceof MainActivity) {
+            System.out.println("tab: " + MainActivityTest.shownPage((MainActivity) activity).getClass().getSimpleName());
+        }
         print(activity.getWindow().getDecorView(), "  ");
     }
 

@@ -41,6 +41,7 @@ public class StartPageActivityTest {
 
     @After
     public void stopBackend() {
+        AppStart.closeAll();
         backend.stop();
         System.clearProperty(NetUtil.BASE_URL_PROPERTY);
     }
