@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import com.example.light_year.view.service.websocket.WebSocketService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -26,9 +29,17 @@ public class AppStart {
 
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** The push service MainActivity binds to; created as the system does on the first bind. */
+    private static ServiceController<WebSocketService> pushService;
+
     /** The launcher's Intent, resolved from the manifest, then the activity it names, set up. */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        if (pushService == null) {
+            pushService = Robolectric.buildService(WebSocketService.class).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, WebSocketService.class), pushService.get().onBind(null));
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
@@ -57,7 +68,27 @@ public class AppStart {
             controller.pause().stop().destroy();
         }
         started.clear();
+        if (pushService != null) {
+            pushService.destroy();
+            pushService = null;
+        }
         idle();
+    }
+
+    /**
+     * Starts the push service if the app asked for it (MainActivity starts and binds it): the one
+     * bound instance gets onStartCommand, as the system would do. Robolectric records the start
+     * request more than once, so it is delivered once. Returns whether it was asked for.
+     */
+    public static boolean startRequestedPushService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            request = intent;
+        }
+        if (request == null) return false;
+        pushService.withIntent(request).startCommand(0, 1);
+        return true;
     }
 
     /** Clicks the view with this id in the dialog shown last. */

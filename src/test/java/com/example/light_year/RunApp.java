@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Backend;
 import stubserver.ImageServices;
+import stubserver.PushServer;
 
 /**
  * The start command: starts the backend and image-service stand-ins on loopback, points the app at
@@ -50,6 +51,8 @@ public class RunApp {
             imagePort = free.getLocalPort();
         }
         ImageServices images = ImageServices.start(imagePort);
+        PushServer push = PushServer.start(0);
+        System.setProperty("lightyear.push.url", push.url());
         System.setProperty(NetUtil.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
         System.setProperty("lightyear.img.base", "http://127.0.0.1:" + imagePort + "/");
         System.setProperty("lightyear.oss.endpoint", "http://127.0.0.1:" + imagePort);
@@ -57,8 +60,10 @@ public class RunApp {
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
+        System.out.println("push stand-in: " + push.clients().size() + " app connection(s)");
         backend.stop();
         images.stop();
+        push.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -77,6 +82,7 @@ public class RunApp {
         }
         show(main);
         printPending();
+        System.out.println("   push service started: " + AppStart.startRequestedPushService());
         printScreen(main);
         writePng(main, new File("target/app-first-launch.png"));
 
