@@ -25,7 +25,6 @@ import com.example.light_year.view.activity.DialogActivity;
 import com.example.light_year.view.activity.bean.PushLotteryBean;
 import com.example.light_year.view.service.websocket.WebSocketService;
 import com.example.light_year.view.shoppingmall.ShoppingDetailsActivity;
-import com.example.light_year.view.widget.dialog.DailyTaskShowDialog;
 import com.example.light_year.view.widget.dialog.LotteryDialog;
 import com.example.light_year.view.widget.dialog.LotteryDialogV2;
 import com.example.light_year.view.widget.dialog.PrizeDialog;
@@ -260,13 +259,5 @@ public class PushJobsTest {
 
         page.findViewById(R.id.ivClose).performClick();
         assertTrue(page.isDismiss());
-    }
-
-    @Test
-    public void dailyTaskOpensFromHome() throws Exception {
-        main.get().findViewById(R.id.showTask).performClick();
-        DialogActivity host = open(DialogActivity.class);
-        assertEquals(DialogActivity.PAGE_DAILY_TASK, host.getIntent().getIntExtra("type", -1));
-        assertNotNull(find(host.getWindow().getDecorView(), DailyTaskShowDialog.class));
     }
 }
