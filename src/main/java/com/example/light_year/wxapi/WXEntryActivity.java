@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.example.light_year.apps.InitUtil;
+import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.Loger;
 import com.example.light_year.utils.RXSPTool;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -15,7 +16,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /** A WeChat API answer; an error answer (errcode) has none of the fields asked for. */
     private static JSONObject get(String url) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = NetUtil.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
             return new JSONObject(response.body().string());
         }
     }
