@@ -72,7 +72,10 @@ public class Backend {
         public String token, deviceId, inviteCode, masterInviteCode = "", vip = "0", deadTime = "";
         public String userValType = "E";
         public int userNum, repairNum, isTrial, signStatus;
-        /** {giveName, giveTime, giveEndTime, equityEndTime, giveDiffNum}, or null for none. */
+        /**
+         * {giveName, giveTime, giveEndTime, equityEndTime, giveDiffNum, giveDay}, or null for none;
+         * giveDay is how many days of membership receiving it gives, from then on.
+         */
         public JsonObject gift;
         public boolean giftReceived;
         final JsonObject device = new JsonObject();
@@ -250,7 +253,7 @@ public class Backend {
                 }
                 user.giftReceived = true;
                 user.vip = "1";
-                user.deadTime = str(user.gift, "equityEndTime");
+                user.deadTime = format(System.currentTimeMillis() + intOf(user.gift, "giveDay", 0) * DAY);
                 return ok(userResult(user));
             }
             case "/api/v1/invite/createInviteRela": {
