@@ -2,12 +2,10 @@ package com.example.light_year.view.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +29,6 @@ import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.DeviceIdUtil;
 import com.example.light_year.view.activity.FillInInvitationCodeActivity;
 import com.example.light_year.view.activity.InvitationActivity;
-import com.example.light_year.view.activity.SubscriptionActivity;
 import com.example.light_year.view.activity.ZQWebViewActivity;
 import com.example.light_year.view.home.activity.FunctionIntroductionActivity;
 import com.example.light_year.view.home.activity.FunctionSelectActivity;
@@ -56,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
