@@ -2,26 +2,125 @@ package com.example.light_year;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
-import com.example.light_year.view.activity.StartPageActivity;
+import com.example.light_year.view.service.websocket.WebSocketService;
 
-import org.robolectric.Robolectric;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's start as a first-time user makes it: the launcher's consent popup is agreed to, and
- * the main screen opens (the guide pages in between only lead on to it).
+ * Drives the app under Robolectric the way the framework would: launches the activity the
+ * manifest names as MAIN/LAUNCHER, and brings up each activity the app starts.
  */
-public final class AppStart {
+public class AppStart {
 
-    public static ActivityController<MainActivity> firstLaunch() {
-        Robolectric.buildActivity(StartPageActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.start_page_popupwindow_bottom2).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("ACTION", -1)).setup();
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** The push service MainActivity binds to; created as the system does on the first bind. */
+    private static ServiceController<WebSocketService> pushService;
+
+    /** The launcher's Intent, resolved from the manifest, then the activity it names, set up. */
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (pushService == null) {
+            pushService = Robolectric.buildService(WebSocketService.class).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, WebSocketService.class), pushService.get().onBind(null));
+        }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /**
+     * A first launch: the launcher's consent popup agreed to, then the main screen (the guide pages
+     * in between only lead on to it).
+     */
+    public static ActivityController<MainActivity> firstLaunch() throws ClassNotFoundException {
+        launch();
+        clickInDialog(R.id.start_page_popupwindow_bottom2);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ACTION", -1)).setup();
+        started.add(main);
+        idle();
+        return main;
+    }
+
+    /** Brings up the next activity the app has started, or null when it started none. */
+    public static Activity next() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Takes every activity brought up here through pause, stop and destroy (call after each test:
+     * MyApp counts started activities in a static field that outlives the test).
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        if (pushService != null) {
+            pushService.destroy();
+            pushService = null;
+        }
+        idle();
+    }
+
+    /**
+     * Starts the push service if the app asked for it (MainActivity starts and binds it): the one
+     * bound instance gets onStartCommand, as the system would do. Robolectric records the start
+     * request more than once, so it is delivered once. Returns whether it was asked for.
+     */
+    public static boolean startRequestedPushService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            request = intent;
+        }
+        if (request == null) return false;
+        pushService.withIntent(request).startCommand(0, 1);
+        return true;
+    }
+
+    /** Clicks the view with this id in the dialog shown last. */
+    public static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

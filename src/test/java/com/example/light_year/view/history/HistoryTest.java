@@ -23,6 +23,7 @@ import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.mine.activity.HistoryActivity;
 import com.example.light_year.view.widget.DeleteTipsView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 public class HistoryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
+    }
 
     private static User photo(String path, String resultPath, String time) {
         User user = new User();
@@ -74,7 +80,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void historyTabGroupsByDayAndDeletesAfterConfirming() {
+    public void historyTabGroupsByDayAndDeletesAfterConfirming() throws Exception {
         photo("/photos/a.jpg", "", "2024-05-01");
         photo("/photos/b.jpg", "", "2024-05-02");
         photo("/photos/c.jpg", "", "2024-05-02");
@@ -99,7 +105,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void historyListOpensOptionsOrTheResultAndDeletes() {
+    public void historyListOpensOptionsOrTheResultAndDeletes() throws Exception {
         User done = photo("/photos/a.jpg", "/results/a.jpg", "2024-05-01");
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         View screen = history.findViewById(R.id.fragment_history_max_layout);

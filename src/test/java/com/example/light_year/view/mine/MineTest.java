@@ -77,6 +77,7 @@ public class MineTest {
 
     @After
     public void stop() {
+        AppStart.closeAll();
         AdManager.isShowInvitation = false;
         backend.stop();
         weChat.stop();
@@ -97,7 +98,7 @@ public class MineTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void openMine() {
+    private void openMine() throws Exception {
         main = AppStart.firstLaunch().get();
         click(R.id.navMe);
     }
@@ -167,7 +168,7 @@ public class MineTest {
     }
 
     @Test
-    public void recentPhotosOpenTheirOptionsAndTheFullHistory() {
+    public void recentPhotosOpenTheirOptionsAndTheFullHistory() throws Exception {
         User older = photo("/photos/a.jpg", "", "2024-05-01");
         User newer = photo("/photos/b.jpg", "/results/b.jpg", "2024-05-02");
         openMine();
@@ -187,7 +188,7 @@ public class MineTest {
     }
 
     @Test
-    public void shortcutsOpenTheFeatureIntroduction() {
+    public void shortcutsOpenTheFeatureIntroduction() throws Exception {
         openMine();
         click(R.id.mineRepairLayout);
         Intent repair = opened();
@@ -201,7 +202,7 @@ public class MineTest {
     }
 
     @Test
-    public void aGiftMembershipIsShownAndClaimed() {
+    public void aGiftMembershipIsShownAndClaimed() throws Exception {
         loggedIn();
         Backend.User user = backend.user(PSUserManager.getToken(app));
         user.gift = JsonParser.parseString("{\"giveName\":\"赠送月卡\",\"giveTime\":\"" + at(-60000)
@@ -219,7 +220,7 @@ public class MineTest {
     }
 
     @Test
-    public void invitationEntriesShowWhenTheServerTurnsThemOn() {
+    public void invitationEntriesShowWhenTheServerTurnsThemOn() throws Exception {
         backend.catalog.add("ad", JsonParser.parseString("{\"advertStrategy\":\"2\",\"izInvite\":\"1\"}"));
         loggedIn();
         Await.until(() -> AdManager.isShowInvitation);
@@ -232,7 +233,7 @@ public class MineTest {
     }
 
     @Test
-    public void customerServiceQrCodeIsSavedOnceStorageIsAllowed() {
+    public void customerServiceQrCodeIsSavedOnceStorageIsAllowed() throws Exception {
         openMine();
         click(R.id.mine_customer_service_layout);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -249,7 +250,7 @@ public class MineTest {
     }
 
     @Test
-    public void rateAgreementsSettingsAndAboutOpenTheirPages() {
+    public void rateAgreementsSettingsAndAboutOpenTheirPages() throws Exception {
         openMine();
         click(R.id.mine_praise_layout);
         assertEquals("market://details?id=com.example.light_year", opened().getDataString());
@@ -266,7 +267,7 @@ public class MineTest {
     }
 
     @Test
-    public void clearingTheCacheEmptiesHistoryAndScans() {
+    public void clearingTheCacheEmptiesHistoryAndScans() throws Exception {
         photo("/photos/a.jpg", "", "2024-05-01");
         ScanImage scan = new ScanImage();
         scan.setOriginalPath("/scans/a.jpg");
@@ -310,7 +311,7 @@ public class MineTest {
     }
 
     @Test
-    public void signingOutForgetsTheUser() {
+    public void signingOutForgetsTheUser() throws Exception {
         loggedIn();
         openMine();
         click(R.id.mine_sign_out_layout);

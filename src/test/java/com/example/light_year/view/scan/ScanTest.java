@@ -70,6 +70,7 @@ public class ScanTest {
 
     @After
     public void stop() {
+        AppStart.closeAll();
         backend.stop();
         System.clearProperty(NetUtil.BASE_URL_PROPERTY);
     }
