@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.example.light_year.model.api.HomeApi;
@@ -21,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Backend;
@@ -37,6 +41,8 @@ import stubserver.Backend;
 public class ShoppingDetailsActivityTest {
 
     private Backend backend;
+    /** Activities brought up here, closed after the test (MyApp's foreground flag is static). */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -45,8 +51,17 @@ public class ShoppingDetailsActivityTest {
         System.setProperty(NetUtil.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
     }
 
+    private <T extends Activity> T setUp(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
     @After
     public void stopBackend() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         backend.stop();
         System.clearProperty(NetUtil.BASE_URL_PROPERTY);
     }
@@ -71,10 +86,9 @@ public class ShoppingDetailsActivityTest {
                 + "\",\"reward\":\"{\\\"goodsId\\\":9}\",\"validTime\":\"0\"}")).blockingFirst().result.id;
 
         // Opened the way the prize popup opens it (product, prize id, isFrom 2).
-        Activity prizeDialogHost = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity prizeDialogHost = setUp(Activity.class, null);
         ShoppingDetailsActivity.getClassIntent(prizeDialogHost, "1181012", prizeId, 2);
-        ShoppingDetailsActivity page = Robolectric.buildActivity(ShoppingDetailsActivity.class,
-                shadowOf(prizeDialogHost).getNextStartedActivity()).setup().get();
+        ShoppingDetailsActivity page = setUp(ShoppingDetailsActivity.class, shadowOf(prizeDialogHost).getNextStartedActivity());
         WebView webView = page.webView;
         ShadowWebView web = shadowOf(webView);
         assertEquals("http://mall.example/nwtdnRefund/#/goods_detail?id=1181012&isPush=true", web.getLastLoadedUrl());
@@ -90,7 +104,7 @@ public class ShoppingDetailsActivityTest {
         ShadowActivity.IntentForResult toLogin = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(1001, toLogin.requestCode);
         RXSPTool.putString(app, "userInfo", "{\"nickname\":\"Li\",\"headimgurl\":\"http://127.0.0.1/h.png\"}");
-        ZQLoginActivity loginScreen = Robolectric.buildActivity(ZQLoginActivity.class, toLogin.intent).setup().get();
+        ZQLoginActivity loginScreen = setUp(ZQLoginActivity.class, toLogin.intent);
         await(loginScreen::isFinishing);
         shadowOf(page).receiveResult(toLogin.intent, shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
         script = web.getLastEvaluatedJavascript();

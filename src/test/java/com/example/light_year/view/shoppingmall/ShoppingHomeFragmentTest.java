@@ -13,13 +13,16 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.BitmapUtils;
+import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.ZQPhotoSelectActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,13 +75,22 @@ public class ShoppingHomeFragmentTest {
         throw new AssertionError("getPicture never called");
     }
 
+    @After
+    public void close() {
+        AppStart.closeAll();
+    }
+
     @Test
     public void shopTabLogsThePageInHandsPayToWeChatReturnsPickedPhotoCompressedAndSavesPhotos() throws Exception {
         PSUserManager.setToken(RuntimeEnvironment.getApplication(), "tok-9");
         // From the app's start, the user taps the shop tab.
-        MainActivity host = MallStart.startApp();
-        host.findViewById(R.id.tvTabShopHint).performClick();
-        ShadowLooper.idleMainLooper();
+        RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isStart", true);
+        AppStart.launch();
+        MainActivity host = (MainActivity) AppStart.next();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped: what the start opens by itself (the membership page of a first launch)
+        }
+        AppStart.click(host, R.id.tvTabShopHint);
         ShoppingHomeFragment fragment = null;
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShoppingHomeFragment && f.isVisible()) fragment = (ShoppingHomeFragment) f;

@@ -5,23 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -38,16 +36,21 @@ public class ShoppingMinePagesTest {
     }
 
     /** From the app's main screen: the Mine tab, then the page's row. */
-    private <T extends Activity> ActivityController<T> open(Class<T> cls, int row) {
-        MainActivity main = MallStart.startApp();
-        main.findViewById(R.id.navMe).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(row).performClick();
-        Intent started;
-        do {
-            started = shadowOf(main).getNextStartedActivity();
-        } while (!cls.getName().equals(started.getComponent().getClassName()));
-        return Robolectric.buildActivity(cls, started).setup();
+    private <T extends Activity> T open(Class<T> cls, int row) throws Exception {
+        RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isStart", true);
+        AppStart.launch();
+        MainActivity main = (MainActivity) AppStart.next();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped: what the start opens by itself (the membership page of a first launch)
+        }
+        AppStart.click(main, R.id.navMe);
+        AppStart.click(main, row);
+        return cls.cast(AppStart.next());
+    }
+
+    @After
+    public void close() {
+        AppStart.closeAll();
     }
 
     private ShadowWebView loadedAndLoggedIn(Activity activity, int webViewId, String url) {
@@ -62,9 +65,8 @@ public class ShoppingMinePagesTest {
     }
 
     @Test
-    public void addressListLoadsWithTokenAndReportsAndClosesOnPageCalls() {
-        ShoppingAddressListActivity activity = open(ShoppingAddressListActivity.class,
-                R.id.mine_receiving_address_layout).get();
+    public void addressListLoadsWithTokenAndReportsAndClosesOnPageCalls() throws Exception {
+        ShoppingAddressListActivity activity = open(ShoppingAddressListActivity.class, R.id.mine_receiving_address_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingAddressWebView,
                 "http://shop.example/nwtdnRefund/#/addressList");
         ShoppingAddressListActivity.ShoppingAddressInJavaScript bridge =
@@ -77,9 +79,8 @@ public class ShoppingMinePagesTest {
     }
 
     @Test
-    public void orderPageLoadsTheShopsOrdersWithTokenAndClosesOnPageCall() {
-        ShoppingOrderActivity activity = open(ShoppingOrderActivity.class,
-                R.id.mine_order_layout).get();
+    public void orderPageLoadsTheShopsOrdersWithTokenAndClosesOnPageCall() throws Exception {
+        ShoppingOrderActivity activity = open(ShoppingOrderActivity.class, R.id.mine_order_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingOrderWebView,
                 "http://shop.example/nwtdnRefund/#/myOrder");
         ((ShoppingOrderActivity.ShoppingOrderInJavaScript) web.getJavascriptInterface("order")).pageClose();
@@ -87,9 +88,8 @@ public class ShoppingMinePagesTest {
     }
 
     @Test
-    public void couponPageLoadsWithTokenAndClosesOnPageCall() {
-        ShoppingCouponActivity activity = open(ShoppingCouponActivity.class,
-                R.id.mine_coupon_layout).get();
+    public void couponPageLoadsWithTokenAndClosesOnPageCall() throws Exception {
+        ShoppingCouponActivity activity = open(ShoppingCouponActivity.class, R.id.mine_coupon_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingCouponWebView,
                 "http://shop.example/nwtdnRefund/#/myCoupon");
         ((ShoppingCouponActivity.ShoppingCouponInJavaScript) web.getJavascriptInterface("coupon")).pageClose();
