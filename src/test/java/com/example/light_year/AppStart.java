@@ -44,6 +44,22 @@ public class AppStart {
         return start(intent);
     }
 
+    /**
+     * A first launch: the launcher's consent popup agreed to, then the main screen (the guide pages
+     * in between only lead on to it).
+     */
+    public static ActivityController<MainActivity> firstLaunch() throws ClassNotFoundException {
+        launch();
+        clickInDialog(R.id.start_page_popupwindow_bottom2);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ACTION", -1)).setup();
+        started.add(main);
+        idle();
+        return main;
+    }
+
     /** Brings up the next activity the app has started, or null when it started none. */
     public static Activity next() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
