@@ -42,7 +42,7 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
         backend.catalog.add("featureQuota", JsonParser.parseString(
                 "{\"4\":{\"handleNum\":" + handleNum + ",\"limitNum\":0,\"featureName\":\"hd\"}}"));
         login();
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        MainActivity main = startApp();
         waitFor(() -> "baidu-token".equals(RXSPTool.getString(app, "openAiToken"))
                 && RXSPTool.getInt(app, "restProcessPhotoCount20") == handleNum);
         // As ZQPhotoSelectActivity opens it after a multi-pick.
@@ -75,7 +75,7 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
     public void usedUpQuotaStartsNothing() throws Exception {
         HdAmplificationActivity hd = openWithQuota(0);
         click(hd.findViewById(R.id.btStart));
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextPictureRequest());
         assertEquals(hd.getString(R.string.upper_limit_today_continue_tomorrow), ShadowToast.getTextOfLatestToast());
     }
 
@@ -99,7 +99,7 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
         drag(hd.findViewById(R.id.sbSize), 0, 3);
         click(hd.findViewById(R.id.btStart));
         assertEquals(hd.getString(R.string.PRO), ((TextView) hd.findViewById(R.id.btStart)).getText().toString());
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextPictureRequest());
         // SubscriptionActivity.getClassIntent(Context) puts no identification; it used to crash.
         SubscriptionActivity paywall = open(SubscriptionActivity.class,
                 started(hd, SubscriptionActivity.class)).get();

@@ -71,7 +71,7 @@ public class NewExhibitionTest extends ProcessFlowTestBase {
 
         // The day's expand quota is used up now.
         click(exhibition.findViewById(R.id.bottomBtn1));
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextPictureRequest());
         assertEquals(exhibition.getString(R.string.upper_limit_today_continue_tomorrow), ShadowToast.getTextOfLatestToast());
 
         // Back before saving asks (NewExhibitionReturnDialog); leaving writes the shown result.

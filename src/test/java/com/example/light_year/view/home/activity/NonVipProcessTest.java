@@ -27,7 +27,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
     @Test
     public void nonMemberMeetsTheLockedPreviewAndThePaywall() throws Exception {
         login();
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        MainActivity main = startApp();
         ZQPictureProcessActivity.getClassIntent(main, photo(), 13, -1, 0, false);
         ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
                 started(main, ZQPictureProcessActivity.class)).get();
@@ -35,7 +35,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
 
         advance(7000);
 
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextPictureRequest());
         assertEquals(View.VISIBLE, process.findViewById(R.id.lockImg).getVisibility());
         assertEquals("处理完成", ((TextView) process.findViewById(R.id.processNoVipTv)).getText().toString());
         Intent paywall = started(process, SubscriptionActivity.class);

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.apps.MyApp;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.model.bean.PrepayIdBean;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.RXSPTool;
+import com.example.light_year.view.service.GetPictureService;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -22,7 +24,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -75,6 +76,7 @@ public abstract class ProcessFlowTestBase {
 
     @After
     public void closeScreens() {
+        AppStart.closeAll();
         // The screens subscribe to the process-wide EventBus until destroyed, and the result
         // screen keeps its edit history in static lists until it finishes; a screen left over
         // would take the next test's ProcessImageEvents.
@@ -108,13 +110,22 @@ public abstract class ProcessFlowTestBase {
      * (as the payment provider) marks it paid, and the app's start (MainActivity's userInfo call)
      * picks up the membership.
      */
-    protected MainActivity becomeVip() {
+    protected MainActivity becomeVip() throws Exception {
         String token = login();
         PrepayIdBean order = NetUtil.getHomeApi().getWeChatPrepayId(NetUtil.getJsonRequestBody(
                 "{\"token\":\"" + token + "\",\"productId\":\"com.example.light_year.Month\"}")).blockingFirst();
         backend.markPaid(order.result.outTradeNo);
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        MainActivity main = startApp();
         waitFor(() -> PSUserManager.isVIP(app));
+        return main;
+    }
+
+    /** The app started from its launcher (first launch, consent given), on its main screen. */
+    protected MainActivity startApp() throws Exception {
+        MainActivity main = AppStart.firstLaunch().get();
+        // What the start itself asked for (e.g. the push service) is not part of these jobs.
+        while (shadowOf(app).getNextStartedService() != null) { }
+        while (shadowOf(main).getNextStartedActivity() != null) { }
         return main;
     }
 
@@ -144,12 +155,20 @@ public abstract class ProcessFlowTestBase {
         return intent;
     }
 
-    /** Runs the service the app started (Robolectric only records the call). */
+    /** The next GetPictureService request the app made, or null (other services are passed over). */
+    protected Intent nextPictureRequest() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (GetPictureService.class.getName().equals(intent.getComponent().getClassName())) return intent;
+        }
+        return null;
+    }
+
+    /** Runs the processing service the app started (Robolectric only records the call). */
     protected void runStartedService() {
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertTrue("no service started", intent != null);
-        ServiceController.class.cast(Robolectric.buildService(
-                com.example.light_year.view.service.GetPictureService.class, intent)).create().startCommand(0, 1);
+        Intent intent = nextPictureRequest();
+        assertTrue("no processing started", intent != null);
+        Robolectric.buildService(GetPictureService.class, intent).create().startCommand(0, 1);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
