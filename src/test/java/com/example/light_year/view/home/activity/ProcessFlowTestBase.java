@@ -191,24 +191,22 @@ public abstract class ProcessFlowTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static long lastClick;
-
     /**
-     * A tap as the user makes it: at least a second after the last one (the screens drop faster
-     * taps through DeviceIdUtil.isFastClick), then the main looper is run (ButterKnife's
-     * debouncing listener re-arms itself through a posted runnable).
+     * A tap as the user makes it: over a second after the last tap anywhere in the app (the
+     * screens drop faster taps through DeviceIdUtil.isFastClick, whose clock is static), then the
+     * main looper is run (ButterKnife's debouncing listener re-arms itself through a posted
+     * runnable).
      */
     protected static void click(View view) {
-        long wait = lastClick + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+        try {
+            java.lang.reflect.Field last = com.example.light_year.utils.DeviceIdUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = last.getLong(null) + 1100 - System.currentTimeMillis();
+            if (wait > 0) Thread.sleep(wait);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
         }
         view.performClick();
-        lastClick = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
