@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.light_year.R;
-import com.example.light_year.view.home.activity.ProcessFlowTestBase;
 import com.example.light_year.view.home.activity.ZQPictureProcessActivity;
 
 import org.junit.Test;
