@@ -115,7 +115,24 @@ public class AppStart {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        tap(activity.findViewById(id));
+    }
+
+    /**
+     * A tap as the user makes it: over a second after the last tap anywhere in the app (payment and
+     * processing taps go through DeviceIdUtil.isFastClick, whose clock is the real one and whose
+     * last tap is static, so it outlives a test), then the main looper is run (ButterKnife's
+     * debouncing listener re-arms itself through a posted runnable).
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = com.example.light_year.utils.DeviceIdUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = last.getLong(null) + 1100 - System.currentTimeMillis();
+            if (wait > 0) Thread.sleep(wait);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         idle();
     }

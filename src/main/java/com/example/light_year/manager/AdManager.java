@@ -143,11 +143,13 @@ public class AdManager {
      * @param context     上下文环境
      * @param processType 处理类型（功能）
      */
-    public static void reduceProcessCount(Context context, int processType) {
+    public static synchronized void reduceProcessCount(Context context, int processType) {
         int processCount = RXSPTool.getInt(context, "restProcessPhotoCount" + processType);
         Loger.e(TAG, "reduceProcessCount " + Constant.getProcessTypeString(context, processType) + ", processCount : " + processCount);
         // No floor is applied here either. canProcessPhoto treats anything at or below 0 as no
         // remaining count.
+        // Mended: synchronized. GetPictureService processes each photo of a batch on its own thread,
+        // and two finishing together both read the same count, so one use was lost.
         RXSPTool.putInt(context, "restProcessPhotoCount" + processType, processCount - 1);
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.constans.Constant;
@@ -43,7 +44,7 @@ public class OffersTest extends PayFlowTestBase {
         MainActivity main = startApp();
         ShowSubscriptionDialogUtil.showSubscriptionDialog(main, "1031", () -> { });
         waitFor(() -> popupView(main, R.id.svgaPayBtn) != null);   // SubscriptionTrialDialog
-        popupView(main, R.id.svgaPayBtn).performClick();
+        AppStart.tap(popupView(main, R.id.svgaPayBtn));
         waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(RXSPTool.getString(main, "outTradeNo").isEmpty());
         assertEquals(1, RXSPTool.getInt(main, "PayStatusType"));
@@ -55,7 +56,7 @@ public class OffersTest extends PayFlowTestBase {
         MainActivity main = startApp();
         PaymentNewShowDialog.show(main, "1029");                        // PaymentNewDialog
         waitFor(() -> popupView(main, R.id.paymentBtn) != null);
-        popupView(main, R.id.paymentBtn).performClick();
+        AppStart.tap(popupView(main, R.id.paymentBtn));
         waitFor(() -> !RXSPTool.getString(main, "outTradeNo").isEmpty());
         weChatAnswers(-2);                                               // cancelled in WeChat
         waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));

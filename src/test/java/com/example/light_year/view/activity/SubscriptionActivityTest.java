@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.constans.Constant;
@@ -51,10 +52,9 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.payLayout).performClick();
     }
 
-    /** A tap; ButterKnife ignores a second tap until the main looper has run once. */
+    /** A tap as the user makes it (the app drops a pay tap less than a second after the last). */
     private static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppStart.tap(view);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         // The ticked year plan has a subDesc, so buying asks first (MemberPayDialog).
         tap(paywall.findViewById(R.id.subscription_bottom_btn));
         waitFor(() -> popupView(paywall, R.id.rlConsent) != null);
-        popupView(paywall, R.id.rlConsent).performClick();
+        tap(popupView(paywall, R.id.rlConsent));
         waitFor(() -> !RXSPTool.getString(paywall, "outTradeNo").isEmpty());
 
         backend.markPaid(RXSPTool.getString(paywall, "outTradeNo"));   // the payment notice reaches the server
@@ -111,7 +111,7 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         tap(paywall.findViewById(R.id.alSelectImg)); // untick the pre-ticked agreement
         tap(paywall.findViewById(R.id.subscription_bottom_btn));
         waitFor(() -> popupView(paywall, R.id.agreeTv) != null);   // AlAgreementDialog
-        popupView(paywall, R.id.agreeTv).performClick();
+        tap(popupView(paywall, R.id.agreeTv));
         waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(RXSPTool.getString(paywall, "outTradeNo").isEmpty());   // the order exists
         assertEquals(1, RXSPTool.getInt(paywall, "PayStatusType"));
@@ -124,7 +124,9 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         String token = login();
         backend.user(token).isTrial = 1;
         MainActivity main = open(MainActivity.class, null);
-        waitFor(() -> "1".equals(RXSPTool.getString(main, "isTrial")) && Constant.meList != null);
+        // The backend's four plans (the built-in list, set while the request is out, has no trial).
+        waitFor(() -> "1".equals(RXSPTool.getString(main, "isTrial"))
+                && Constant.meList != null && Constant.meList.result.size() == 4);
         SubscriptionActivity paywall = open(SubscriptionActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(3, ((RecyclerView) paywall.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         for (int i = 0; i < Constant.meList.result.size(); i++) {

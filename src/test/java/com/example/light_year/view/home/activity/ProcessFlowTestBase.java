@@ -191,23 +191,9 @@ public abstract class ProcessFlowTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /**
-     * A tap as the user makes it: over a second after the last tap anywhere in the app (the
-     * screens drop faster taps through DeviceIdUtil.isFastClick, whose clock is static), then the
-     * main looper is run (ButterKnife's debouncing listener re-arms itself through a posted
-     * runnable).
-     */
+    /** A tap as the user makes it (see AppStart.tap: the app drops taps less than a second apart). */
     protected static void click(View view) {
-        try {
-            java.lang.reflect.Field last = com.example.light_year.utils.DeviceIdUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            long wait = last.getLong(null) + 1100 - System.currentTimeMillis();
-            if (wait > 0) Thread.sleep(wait);
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(view);
     }
 
     protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
