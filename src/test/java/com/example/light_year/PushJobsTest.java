@@ -214,7 +214,7 @@ public class PushJobsTest {
         assertEquals(won.id, wins.get(0).id);
         assertEquals(won.goodsId, wins.get(0).goodsId);
 
-        main.get().findViewById(R.id.ivPrizeBag).performClick();
+        AppStart.tap(main.get().findViewById(R.id.ivPrizeBag));   // Home drops taps under a second apart
         PrizeBagPopup bag = find(main.get().getWindow().getDecorView(), PrizeBagPopup.class);
         assertNotNull(bag);
         shadowOf(Looper.getMainLooper()).idle();

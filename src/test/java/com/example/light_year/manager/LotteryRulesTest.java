@@ -153,10 +153,11 @@ public class LotteryRulesTest {
         PushLotteryBean.Extras.Award expired = award(1, now - 2 * 3600 * 1000, 3600);
         PushLotteryBean.Extras.Award valid = award(2, now, 3600);
         PushLotteryBean.Extras.Award unlimited = award(6, now, 0);
+        // Won one after another: the server lists prizes in the order it saved them.
         for (PushLotteryBean.Extras.Award award : new PushLotteryBean.Extras.Award[]{expired, valid, unlimited}) {
             manager.addWinPrizeToServer(app, award, id -> award.id = id);
+            waitFor(() -> award.id != 0);
         }
-        waitFor(() -> expired.id != 0 && valid.id != 0 && unlimited.id != 0);
         List<PushLotteryBean.Extras.Award> listed = listFromServer();
         assertEquals(2, listed.size());
         assertEquals(2, listed.get(0).goodsId);
