@@ -3,6 +3,8 @@ package com.example.light_year.network.alipicture;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.example.light_year.ImagePort;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ public class UploadHelperTest {
 
     @Test
     public void uploadedVideoIsServedAtItsUrl() throws Exception {
-        ImageServices services = ImageServices.start(8788);
+        ImageServices services = ImageServices.start(ImagePort.get());
         try {
             File video = File.createTempFile("result", ".mp4");
             byte[] bytes = "RIFF....AVI LIST".getBytes("US-ASCII");
@@ -30,7 +32,7 @@ public class UploadHelperTest {
 
             String url = UploadHelper.uploadVideo(video.getPath());
 
-            assertTrue(url, url.startsWith("http://127.0.0.1:8788/") && url.endsWith(".mp4"));
+            assertTrue(url, url.startsWith("http://127.0.0.1:" + ImagePort.get() + "/") && url.endsWith(".mp4"));
             try (InputStream in = new URL(url).openStream()) {
                 assertArrayEquals(bytes, in.readAllBytes());
             }

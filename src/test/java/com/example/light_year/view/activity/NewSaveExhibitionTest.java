@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
 
+import com.example.light_year.ImagePort;
 import com.example.light_year.R;
 import com.example.light_year.greendao.bean.User;
 import com.example.light_year.greendao.db.UserDao;
@@ -71,7 +72,7 @@ public class NewSaveExhibitionTest extends ProcessFlowTestBase {
         assertEquals(1, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         WXMediaMessage sent = WXMediaMessage.Builder.fromBundle(toWeChat.getExtras());
         String link = ((WXVideoObject) sent.mediaObject).videoUrl;
-        assertTrue(link, link.startsWith("http://127.0.0.1:8788/"));
+        assertTrue(link, link.startsWith("http://127.0.0.1:" + ImagePort.get() + "/"));
 
         click(save.findViewById(R.id.shareQQ));
         Intent toQQ = shadowOf(save).getNextStartedActivity();

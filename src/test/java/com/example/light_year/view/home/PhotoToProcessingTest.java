@@ -22,6 +22,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.light_year.ImagePort;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.apps.MyApp;
@@ -76,16 +77,8 @@ public class PhotoToProcessingTest {
 
     @BeforeClass
     public static void startImages() throws Exception {
-        // The photo rating is reached at the default lightyear.img.base (BaseProcess reads it
-        // once); another run may hold the port for a moment.
-        for (int i = 0; images == null; i++) {
-            try {
-                images = ImageServices.start(8788);
-            } catch (java.net.BindException e) {
-                if (i == 50) throw e;
-                Thread.sleep(200);
-            }
-        }
+        // The photo rating is reached at lightyear.img.base (BaseProcess reads it once).
+        images = ImageServices.start(ImagePort.get());
     }
 
     @AfterClass

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
+import com.example.light_year.ImagePort;
 import com.example.light_year.eventbus.ProcessImageEvent;
 import com.example.light_year.greendao.bean.User;
 import com.example.light_year.greendao.db.UserDao;
@@ -46,7 +47,7 @@ public class GetPictureServiceTest {
 
     @BeforeClass
     public static void startServices() throws Exception {
-        services = ImageServices.start(8788);
+        services = ImageServices.start(ImagePort.get());
     }
 
     @AfterClass

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.example.light_year.ImagePort;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.network.huoshanpicutre.bean.HuoShanResultBean;
 import com.example.light_year.network.huoshanpicutre.process.huoshan.PhotoRating;
@@ -30,7 +31,7 @@ import stubserver.ImageServices;
 
 /**
  * Each service family's request and reply, and the failure codes HuoShanHttpUtil maps, against
- * the ImageServices stand-in on the default lightyear.img.base.
+ * the ImageServices stand-in at lightyear.img.base.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseProcessTest {
@@ -39,7 +40,7 @@ public class BaseProcessTest {
 
     @BeforeClass
     public static void startServices() throws Exception {
-        services = ImageServices.start(8788);
+        services = ImageServices.start(ImagePort.get());
     }
 
     @AfterClass

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.example.light_year.ImagePort;
 import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.apps.MyApp;
@@ -50,26 +51,9 @@ public abstract class ProcessFlowTestBase {
     public void startServers() throws Exception {
         backend = Backend.start(0);
         System.setProperty(NetUtil.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        // On the default lightyear.img.base port, as the Step-7 tests use it.
-        images = startImageServices();
+        images = ImageServices.start(ImagePort.get());
         backend.catalog.add("products", JsonParser.parseString("[{\"productId\":\"com.example.light_year.Month\",\"price\":45,\"useDay\":31}]"));
         app = (MyApp) RuntimeEnvironment.getApplication();
-    }
-
-    /**
-     * The image services on BaseProcess's default port 8788 (its setting is read once per run);
-     * waits while another run on this machine holds the port.
-     */
-    private static ImageServices startImageServices() throws Exception {
-        long end = System.currentTimeMillis() + 120000;
-        while (true) {
-            try {
-                return ImageServices.start(8788);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) throw e;
-                Thread.sleep(200);
-            }
-        }
     }
 
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
