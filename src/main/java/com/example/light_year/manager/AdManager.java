@@ -148,8 +148,7 @@ public class AdManager {
         Loger.e(TAG, "reduceProcessCount " + Constant.getProcessTypeString(context, processType) + ", processCount : " + processCount);
         // No floor is applied here either. canProcessPhoto treats anything at or below 0 as no
         // remaining count.
-        // Mended: synchronized. GetPictureService processes each photo of a batch on its own thread,
-        // and two finishing together both read the same count, so one use was lost.
+        // Synchronized: GetPictureService processes each photo of a batch on its own thread.
         RXSPTool.putInt(context, "restProcessPhotoCount" + processType, processCount - 1);
     }
 

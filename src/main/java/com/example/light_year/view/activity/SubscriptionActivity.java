@@ -172,8 +172,7 @@ public class SubscriptionActivity extends BaseActivity implements BuyYesRequest.
     protected void initView() {
         Intent intent = getIntent();
         identification = intent.getStringExtra("identification");
-        // Mended: the launchers without an "identification" extra (e.g. getClassIntent(Context),
-        // HdAmplificationActivity's PRO step) left it null for the equals calls below.
+        // Launchers without an "identification" extra (getClassIntent(Context)) count as none.
         if (identification == null) identification = "";
         // A value of -1 marks a missing extra. A type of -1 makes the events fall back to
         // identification as the page.

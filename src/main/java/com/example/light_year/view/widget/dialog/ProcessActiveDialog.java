@@ -44,8 +44,6 @@ public class ProcessActiveDialog extends CenterPopupView implements View.OnClick
         Tracker.onClick(v);
         // Tapping the body sends AD_START, marks the feature active (so AdManager.isNeedShowAD no
         // longer gates it) and continues through the listener; the close icon only dismisses.
-        // (Mended: the listener HomeFragment sets was stored but never called, so the feature
-        // entry stopped here.)
         if (v.getId() == R.id.rlActiveProcess) {
             CustomEvent.sendEvent(type, CustomEvent.EventType.AD_START);
             AdManager.setProcessActive(activity, type, true);
