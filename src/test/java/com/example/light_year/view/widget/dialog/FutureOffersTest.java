@@ -103,7 +103,8 @@ public class FutureOffersTest extends PayFlowTestBase {
         products.get(2).getAsJsonObject().addProperty("subTitle", "原价¥198");
         login();
         MainActivity main = open(MainActivity.class, null);
-        waitFor(() -> Constant.meList != null && Constant.meList.result.size() == 3);
+        // The backend's plans, not the built-in three that come first.
+        waitFor(() -> Constant.meList != null && "原价¥198".equals(Constant.meList.result.get(2).subTitle));
         ShowSubscriptionDialogUtil.showSubscriptionDialog(main, "1031", () -> { });
         SubscriptionDialog offer = popup(main, SubscriptionDialog.class);
         assertEquals("88.0", text(offer, R.id.priceTv));
