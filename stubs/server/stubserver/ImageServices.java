@@ -1,3 +1,4 @@
+// Stand-in for the outside image services and the Aliyun OSS bucket (see the class comment below).
 package stubserver;
 
 import com.google.gson.JsonObject;
