@@ -78,8 +78,8 @@ public class Backend {
          */
         public JsonObject gift;
         public boolean giftReceived;
-        final JsonObject device = new JsonObject();
-        final Map<Integer, JsonObject> prizes = new LinkedHashMap<>();
+        public final JsonObject device = new JsonObject();
+        public final Map<Integer, JsonObject> prizes = new LinkedHashMap<>();
         final Map<String, Integer> usedToday = new HashMap<>();
         String usedDay = "";
     }
@@ -234,6 +234,7 @@ public class Backend {
                 record(user, req);
                 return ok(userResult(user));
             case "/api/v1/user/log":
+                record(user, req);
                 user.device.addProperty("lastLog", format(System.currentTimeMillis()));
                 return ok(null);
             case "/api/v1/user/getSignFailNotice": {
@@ -374,17 +375,30 @@ public class Backend {
         order.token = user.token;
         order.productId = productId;
         orders.put(order.outTradeNo, order);
-        // The order exists; there is no payment provider here, so no prepay id or order string.
+        // The order exists, unpaid. Alipay gets no order string (its SDK is a stand-in); WeChat
+        // gets the APP pay request for this order: the app's own placeholder app id and merchant
+        // id, a prepay id from the order number, and WeChat Pay's signature over the fields (MD5
+        // of k=v&... plus &key=, upper case) with the merchant key in the setting wechat.pay.key.
         JsonObject result = new JsonObject();
         result.addProperty("status", 1);
         result.addProperty("outTradeNo", order.outTradeNo);
         if (aliPay) {
             result.addProperty("orderInfo", "");
         } else {
-            result.addProperty("prepayid", "");
-            result.addProperty("noncestr", Long.toHexString(random.nextLong()));
-            result.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            result.addProperty("packageDes", "Sign=WXPay");
+            java.util.SortedMap<String, String> pay = new java.util.TreeMap<>();
+            pay.put("appid", "YOUR_WX_APP_ID");
+            pay.put("partnerid", "YOUR_MCH_ID");
+            pay.put("prepayid", "wx" + order.outTradeNo);
+            pay.put("noncestr", Long.toHexString(random.nextLong()));
+            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.put("package", "Sign=WXPay");
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, String> e : pay.entrySet()) {
+                result.addProperty(e.getKey().equals("package") ? "packageDes" : e.getKey(), e.getValue());
+                signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+            signed.append("key=").append(System.getProperty("wechat.pay.key", ""));
+            result.addProperty("sign", md5(signed.toString()).toUpperCase());
         }
         return ok(result);
     }
@@ -522,6 +536,18 @@ public class Backend {
         reply.add("result", result);
         reply.addProperty("timestamp", System.currentTimeMillis());
         return reply;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String str(JsonObject o, String key) {

@@ -34,7 +34,8 @@ import java.util.concurrent.Executors;
  * photo 11/12/23, photo rating), the Tencent face proxy ("POST /tencent/face/age|cartoon", JSON,
  * reply {code, result: link}), the repair/colourise task API ("POST /tasks/visual/repair|colorization",
  * JSON, reply {status:200, data:{image: link}}), Baidu image-process ("POST /rest/2.0/image-process/v1/
- * image_definition_enhance|selfie_anime?access_token=..", form, reply {log_id, image}) and an OSS bucket
+ * image_definition_enhance|selfie_anime|contrast_enhance|dehaze|stretch_restore?access_token=..", form,
+ * reply {log_id, image}) and an OSS bucket
  * (PUT stores any other path, GET serves it back; result links are served the same way).
  * Every result is computed from the image sent: levels, tint, posterize, sharpen, a cut-out, an
  * MJPEG-in-AVI of zoom/pan frames, scores from its pixels. A uniform image counts as "no face".
@@ -227,6 +228,12 @@ public class ImageServices {
             out = sharpen(scale(img, Math.min(2.0, 2000.0 / Math.max(img.getWidth(), img.getHeight()))));
         } else if (path.endsWith("/selfie_anime")) {
             out = cartoon(img, 6);
+        } else if (path.endsWith("/contrast_enhance")) {
+            out = levels(img);
+        } else if (path.endsWith("/dehaze")) {
+            out = dehaze(img);
+        } else if (path.endsWith("/stretch_restore")) {
+            out = unstretch(img);
         } else {
             reply.addProperty("error_code", 3);
             reply.addProperty("error_msg", "Unsupported openapi method");
@@ -282,7 +289,7 @@ public class ImageServices {
         return (clamp(r) << 16) | (clamp(g) << 8) | clamp(b);
     }
 
-    /** Repair: stretch each channel's 1%..99% range to 0..255. */
+    /** Repair and contrast enhance: stretch each channel's 1%..99% range to 0..255. */
     private static BufferedImage levels(BufferedImage img) {
         int[][] hist = new int[3][256];
         for (int y = 0; y < img.getHeight(); y++) {
@@ -367,8 +374,37 @@ public class ImageServices {
         return out;
     }
 
+    /** Dehaze: the haze floor (the darkest channel value anywhere) taken off and the rest stretched. */
+    private static BufferedImage dehaze(BufferedImage img) {
+        int floor = 255;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int p = img.getRGB(x, y);
+                floor = Math.min(floor, Math.min((p >> 16) & 255, Math.min((p >> 8) & 255, p & 255)));
+            }
+        }
+        double k = 255.0 / Math.max(1, 255 - floor), f = floor;
+        return map(img, (r, g, b) -> rgb((r - f) * k, (g - f) * k, (b - f) * k));
+    }
+
+    /** Stretch restore: the longer side brought back to the nearest of 1:1, 4:3, 3:2 and 16:9. */
+    private static BufferedImage unstretch(BufferedImage img) {
+        int w = img.getWidth(), h = img.getHeight();
+        double ratio = Math.max(w, h) / (double) Math.min(w, h), best = 1;
+        for (double r : new double[]{4 / 3.0, 3 / 2.0, 16 / 9.0}) {
+            if (Math.abs(Math.log(r / ratio)) < Math.abs(Math.log(best / ratio))) {
+                best = r;
+            }
+        }
+        int side = (int) Math.round(Math.min(w, h) * best);
+        return w >= h ? resize(img, side, h) : resize(img, w, side);
+    }
+
     private static BufferedImage scale(BufferedImage img, double f) {
-        int w = Math.max(1, (int) (img.getWidth() * f)), h = Math.max(1, (int) (img.getHeight() * f));
+        return resize(img, Math.max(1, (int) (img.getWidth() * f)), Math.max(1, (int) (img.getHeight() * f)));
+    }
+
+    private static BufferedImage resize(BufferedImage img, int w, int h) {
         BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = out.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);

@@ -93,6 +93,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -720,6 +722,7 @@ public class MainActivity extends AppCompatActivity {
         getUserUpdate();
         getUserInfo();
         getBlackWhiteData();
+        AdManager.getAdConfigAndUserCount(this, null);
         setIsVipRequestFail();
         isShowTrial(this);
 
@@ -1020,7 +1023,13 @@ public class MainActivity extends AppCompatActivity {
 
     //拉取黑白名单
     public void getBlackWhiteData() {
-        GetEquipmentInfoBean bean = PSEquipmentInfoManager.getEquipmentInfo(getApplicationContext(), "getCurrencyData");
+        getCurrencyData("getCurrencyData", resultBean -> RXSPTool.putString(mContext, "openAiToken", resultBean.str1));
+        // s26: the builds that offer account login, read by initData and ZQLoginActivity.
+        getCurrencyData("getIsShowAccountData", resultBean -> RXSPTool.putString(mContext, "isShowAccount", resultBean.str3));
+    }
+
+    private void getCurrencyData(String name, Consumer<CurrencyBean.ResultBean> store) {
+        GetEquipmentInfoBean bean = PSEquipmentInfoManager.getEquipmentInfo(getApplicationContext(), name);
         if (bean == null) return;
 
         String token = PSUserManager.getToken(mContext);
@@ -1040,8 +1049,7 @@ public class MainActivity extends AppCompatActivity {
                 .compose(RxUtils.rxScheduler())
                 .subscribe(result -> {
                     if (result.code == 200) {
-                        CurrencyBean.ResultBean resultBean = result.result;
-                        RXSPTool.putString(mContext, "openAiToken", resultBean.str1);
+                        store.accept(result.result);
                     }
                 }, throwable -> Loger.e("TAG", throwable.getMessage()));
     }

@@ -11,9 +11,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -125,12 +126,26 @@ public class MainActivityTest {
                 + "\"s27\":{\"str3\":\"[{\\\"featureCode\\\":\\\"5\\\",\\\"taskNum\\\":4,\\\"featureName\\\":\\\"x\\\"}]\"}}"));
         RXSPTool.putString(app, "token", token);
 
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"5\":{\"handleNum\":2,\"limitNum\":6}}"));
         launchMain();
         await(() -> RXSPTool.getInt(app, "repairNum") == 3 && "1".equals(RXSPTool.getString(app, "isTrial"))
                 && "ai-token".equals(RXSPTool.getString(app, "openAiToken"))
-                && AdManager.getTaskAdTotalCount(app, 10) == 4);
+                && AdManager.getTaskAdTotalCount(app, 10) == 4
+                && RXSPTool.getInt(app, "restSeeAdVideoCount10") == 6);   // the user's own quotas
         assertEquals(user.userNum, RXSPTool.getInt(app, "loginId"));
         assertEquals("0", RXSPTool.getString(app, "vip"));
+        // Version and channel from the manifest go with the start-up requests.
+        assertEquals("2.4.4", user.device.get("appVersion").getAsString());
+        assertEquals("official", user.device.get("appChannel").getAsString());
+    }
+
+    @Test
+    public void aGuestsStartFetchesTheAdConfigAndItsQuotas() throws Exception {
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1,\"advertStrategy\":\"3\"}"));
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"5\":{\"handleNum\":2,\"limitNum\":6}}"));
+        launchMain();
+        await(() -> AdManager.isShowAd(app) && RXSPTool.getInt(app, "restProcessPhotoCount10") == 2);
+        assertTrue(AdManager.isNeedShowAD(app, 3, 23));
     }
 
     @Test
@@ -157,19 +172,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void serverFlagForThisBuildOpensAccountLogin() throws Exception {
-        Bundle meta = new Bundle();
-        meta.putString("UMENG_CHANNEL", "test");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
-        String version = DeviceIdUtil.getDeviceInfo().get("appVersion");
-        RXSPTool.putString(app, "isShowAccount", "[{\"bundleId\":\"" + app.getPackageName() + "\",\"version\":\""
-                + version + "\",\"channelCode\":\"test\",\"flag\":\"1\"}]");
+    public void serverFlagForThisBuildOpensAccountLoginOnTheNextStart() throws Exception {
+        backend.catalog.add("accounts", JsonParser.parseString("{\"reviewer\":\"secret\"}"));
+        backend.catalog.add("config", JsonParser.parseString("{\"s26\":{\"str3\":\"[{\\\"bundleId\\\":\\\""
+                + app.getPackageName() + "\\\",\\\"version\\\":\\\"2.4.4\\\",\\\"channelCode\\\":\\\"official\\\",\\\"flag\\\":\\\"1\\\"}]\"}}"));
+        launchMain();
+        await(() -> RXSPTool.getString(app, "isShowAccount").contains("official"));
+        AppStart.closeAll();
+
         AppStart.launch();
         AppStart.next();
         Intent intent = shadowOf(app).getNextStartedActivity();
         while (intent != null && !intent.getComponent().getClassName().equals(ZQAccountNumber.class.getName())) {
             intent = shadowOf(app).getNextStartedActivity();
         }
-        assertEquals(ZQAccountNumber.class.getName(), intent.getComponent().getClassName());
+        ZQAccountNumber account = Robolectric.buildActivity(ZQAccountNumber.class, intent).setup().get();
+        account.findViewById(R.id.activity_login_bottom_select_img).performClick();
+        ((EditText) account.findViewById(R.id.editName)).setText("reviewer");
+        ((EditText) account.findViewById(R.id.editPassword)).setText("secret");
+        account.findViewById(R.id.loginGo).performClick();
+        await(account::isFinishing);
+        assertTrue(RXSPTool.getBoolean(app, "isAccountLogin"));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.light_year.manager.AdManager;
 import com.example.light_year.manager.LotteryManager;
 import com.example.light_year.manager.LotteryManagerV2;
 import com.example.light_year.model.api.HomeApi;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.DialogActivity;
+import com.example.light_year.view.activity.PayFlowTestBase;
 import com.example.light_year.view.activity.bean.PushLotteryBean;
 import com.example.light_year.view.service.websocket.WebSocketService;
 import com.example.light_year.view.shoppingmall.ShoppingDetailsActivity;
@@ -30,6 +33,8 @@ import com.example.light_year.view.widget.dialog.LotteryDialogV2;
 import com.example.light_year.view.widget.dialog.PrizeDialog;
 import com.example.light_year.view.widget.dialog.WebViewDialog;
 import com.example.light_year.view.widget.popup.PrizeBagPopup;
+
+import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -75,6 +80,8 @@ public class PushJobsTest {
         String token = api.getMineLoginData(NetUtil.getJsonRequestBody(
                 "{\"appKey\":\"picPlatform\",\"stId\":\"push-device\",\"token\":\"login\"}")).blockingFirst().result.token;
         RXSPTool.putString(app, "token", token);
+        // Ads on (no ad types): the wheel's and the prize's close lead on to the daily task.
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
         // The managers are process-wide singletons: start each test from an empty state.
         LotteryManager.getInstance().setWinList(new ArrayList<>());
         LotteryManager.getInstance().setConfig(null);
@@ -223,6 +230,42 @@ public class PushJobsTest {
     }
 
     @Test
+    public void aWonPrizeBoughtByWeChatCountsOnlyOnceTheBackendHasThePayment() throws Exception {
+        backend.catalog.add("products", JsonParser.parseString(
+                "[{\"productId\":\"com.example.light_year.Month\",\"name\":\"月会员\",\"price\":45,\"useDay\":31}]"));
+        String paidPrizes = String.join(",", java.util.Collections.nCopies(8, award(1, "9.9")));
+        pushAndWait("{\"msg_id\":\"w-pay\",\"business_type\":\"dazhuanpan\",\"extras\":{\"awardList\":["
+                + paidPrizes + "],\"awardConf\":{\"awardNum\":1}}}");
+        findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        PushLotteryBean.Extras.Award won = LotteryManager.getInstance().getPrize();
+        waitFor(() -> won.id != 0);
+        PrizeDialog prize = find(open(DialogActivity.class).getWindow().getDecorView(), PrizeDialog.class);
+        // The prize's validity shows as a countdown.
+        assertTrue(((TextView) prize.findViewById(R.id.tvTime)).getText().toString().matches("福利倒计时 \\d\\d:\\d\\d:\\d\\d"));
+
+        // WeChat reports the payment done, but the backend has none: still not a member.
+        AppStart.tap(prize.findViewById(R.id.llPrize));
+        waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
+        String unpaid = RXSPTool.getString(app, "outTradeNo");
+        PayFlowTestBase.weChatAnswers(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> RXSPTool.getInt(app, "buyRequestCount") == 1);
+        assertEquals("0", RXSPTool.getString(app, "vip"));
+        assertTrue(prize.isShow());
+
+        // Paid at the backend: a member, the prize used up there, the dialog closed.
+        AppStart.tap(prize.findViewById(R.id.llPrize));
+        waitFor(() -> !RXSPTool.getString(app, "outTradeNo").equals(unpaid));
+        backend.markPaid(RXSPTool.getString(app, "outTradeNo"));
+        PayFlowTestBase.weChatAnswers(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> "1".equals(RXSPTool.getString(app, "vip")));
+        waitFor(() -> backend.user(RXSPTool.getString(app, "token")).prizes.isEmpty());
+        assertTrue(prize.isDismiss());
+    }
+
+    @Test
     public void wheelV2PushStopsOnTheAwardTheServerChose() throws Exception {
         pushAndWait(wheel("dazhuanpan_v2", 5, "{\"awardIndex\":[3]}"));
         DialogActivity host = open(DialogActivity.class);
@@ -233,6 +276,20 @@ public class PushJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(4, LotteryManagerV2.getInstance().getPrize().goodsId);
         assertEquals(DialogActivity.PAGE_PRIZE_V2, open(DialogActivity.class).getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void closingTheV2WheelShowsTheDailyTasksOverTheRunningMainActivity() throws Exception {
+        waitFor(() -> AdManager.isShowAd(app));   // the ad config MainActivity fetched at start
+        pushAndWait(wheel("dazhuanpan_v2", 5, "{\"awardIndex\":[3]}"));
+        DialogActivity host = open(DialogActivity.class);
+        find(host.getWindow().getDecorView(), LotteryDialogV2.class).findViewById(R.id.ivClose).performClick();
+
+        // MainActivity is singleTask: the system hands the Intent to the running one.
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        main.newIntent(back);
+        assertEquals(DialogActivity.PAGE_DAILY_TASK, open(DialogActivity.class).getIntent().getIntExtra("type", -1));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,9 +19,9 @@ import stubserver.WeChatAuth;
 
 /**
  * Test side of the WeChat app (a device app, not in this build): it is "installed" with the
- * certificate the WeChat SDK checks for, takes the SendAuth request the SDK started, and answers
- * the way WeChat does, by starting the app's wxapi.WXEntryActivity with the SDK's message extras
- * and a code from the WeChatAuth sign-in stand-in.
+ * certificate the WeChat SDK checks for, takes the SendAuth or PayReq request the SDK started, and
+ * answers a sign-in the way WeChat does, by starting the app's wxapi.WXEntryActivity with the SDK's
+ * message extras and a code from the WeChatAuth sign-in stand-in.
  */
 public final class FakeWeChat {
 
@@ -33,14 +34,34 @@ public final class FakeWeChat {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.tencent.mm";
         info.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        // WeChat names its pay entry screen here; the SDK sends pay requests to it.
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** What the app sent to WeChat last, or null when it sent nothing. */
+    private static Bundle takeSent() {
+        for (Intent sent; (sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if ("com.tencent.mm".equals(sent.getComponent().getPackageName())) return sent.getExtras();
+        }
+        return null;
     }
 
     /** The login request the app sent to WeChat, or null when none was sent. */
     public static SendAuth.Req takeAuthRequest() {
-        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (sent == null || !"com.tencent.mm".equals(sent.getComponent().getPackageName())) return null;
-        return new SendAuth.Req(sent.getExtras());
+        Bundle sent = takeSent();
+        return sent == null ? null : new SendAuth.Req(sent);
+    }
+
+    /** The pay request the app sent to WeChat, or null when none was sent. */
+    public static PayReq takePayRequest() {
+        Bundle sent = takeSent();
+        if (sent == null) return null;
+        PayReq req = new PayReq();
+        req.fromBundle(sent);
+        return req;
     }
 
     /** The user agrees in WeChat: the Intent WeChat starts the app's WXEntryActivity with. */

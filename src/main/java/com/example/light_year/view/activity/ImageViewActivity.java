@@ -31,6 +31,7 @@ import com.example.light_year.utils.RxUtils;
 import com.example.light_year.utils.SignUtils;
 import com.example.light_year.utils.UIUtils;
 import com.example.light_year.view.activity.adapter.ItemImageViewAdapter;
+import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.home.activity.ZQSharePictureActivity;
 
 import java.io.File;
@@ -49,6 +50,9 @@ public class ImageViewActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     private ItemImageViewAdapter mAdapter;
+    // The tapped function, handed on with the cropped picture.
+    private int cropType;
+    private int cropSubType;
 
     /**
      * Starts the screen with the image file path under the "path" extra; initView reads the same
@@ -93,6 +97,8 @@ public class ImageViewActivity extends BaseActivity {
             if (type == 13) {
                 isnull = 1;
             }
+            cropType = type;
+            cropSubType = isnull;
             ZQCropImageActivity.startActivity(mActivity, uri, type, isnull, 0);
 
         });
@@ -107,6 +113,16 @@ public class ImageViewActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The cropped picture goes on to the function's options, as the picker hands a photo on.
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
+            Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
+            FunctionSelectActivity.getClassIntent(this, resultUri.getPath(), cropType, cropSubType, 0, -1L);
+        }
     }
 
     @OnClick({R.id.ivBack, R.id.llSaveShare})

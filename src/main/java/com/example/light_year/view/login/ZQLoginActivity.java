@@ -78,10 +78,10 @@ public class ZQLoginActivity extends BaseActivity {
         this.bottomText.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableString spannableString = TextSubstringUtil.generateSp(this, text);
         this.bottomText.setText(spannableString);
-        // A missing flag shows the account-number entry. Only a stored value other than "1" hides
-        // it (8 is GONE, 0 is VISIBLE).
+        // A missing flag (never stored: RXSPTool gives "") shows the account-number entry. Only a
+        // stored value other than "1" hides it (8 is GONE, 0 is VISIBLE).
         String isShowAccount = RXSPTool.getString(this, "isShowAccount");
-        if (isShowAccount != null) {
+        if (isShowAccount != null && !isShowAccount.isEmpty()) {
             if (isShowAccount.equals("1")) {
                 this.accountNumberLayout.setVisibility(0);
             } else {

@@ -1,8 +1,10 @@
 package com.example.light_year.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.example.light_year.R;
@@ -37,5 +39,9 @@ public class ExhibitionPaymentTest extends ProcessFlowTestBase {
         users.update(user);
         ExhibitionPaymentActivity bought = open(ExhibitionPaymentActivity.class, intent).get();
         assertEquals(View.GONE, bought.findViewById(R.id.contrast_bottom_btn).getVisibility());
+        // The compare view starts hidden, so save goes straight to the gallery.
+        click(bought.findViewById(R.id.exhibition_payment_share_save));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 }

@@ -107,7 +107,7 @@ public abstract class PayFlowTestBase {
     }
 
     /** WeChat's answer to a pay request: it opens WXPayEntryActivity with a PayResp. */
-    protected static void weChatAnswers(int errCode) {
+    public static void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

@@ -18,6 +18,8 @@ import com.example.light_year.constans.Constant;
 import com.example.light_year.greendao.util.DaoManager;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
+import com.example.light_year.wxapi.FakeWeChat;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,13 +88,19 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
     }
 
     @Test
-    public void yearPlanConfirmedAndPaidThroughTheStandInMakesAMemberAndShowsTheSuccessDialog() {
+    public void yearPlanConfirmedAndPaidThroughTheStandInMakesAMemberAndShowsTheSuccessDialog() throws Exception {
+        FakeWeChat.install();
         SubscriptionActivity paywall = openPaywallFromStart();
         // The ticked year plan has a subDesc, so buying asks first (MemberPayDialog).
         tap(paywall.findViewById(R.id.subscription_bottom_btn));
         waitFor(() -> popupView(paywall, R.id.rlConsent) != null);
         tap(popupView(paywall, R.id.rlConsent));
         waitFor(() -> !RXSPTool.getString(paywall, "outTradeNo").isEmpty());
+        // WeChat got a pay request for this order that the SDK accepts; the order is still unpaid.
+        PayReq request = FakeWeChat.takePayRequest();
+        assertTrue(request.checkArgs());
+        assertEquals("wx" + RXSPTool.getString(paywall, "outTradeNo"), request.prepayId);
+        assertEquals("0", backend.user(PSUserManager.getToken(paywall)).vip);
 
         backend.markPaid(RXSPTool.getString(paywall, "outTradeNo"));   // the payment notice reaches the server
         weChatAnswers(0);
@@ -108,6 +116,8 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
     public void alipayOrdersAreCancelledByTheAlipayStandInAndTheUnTickedAgreementAsksFirst() {
         SubscriptionActivity paywall = openPaywallFromStart();
         pick(paywall, 0);                                    // the trial: an auto-renew agreement plan
+        assertEquals("3天试用，到期自动续费68.0元/年，可随时取消",
+                ((android.widget.TextView) paywall.findViewById(R.id.alContentTv)).getText().toString());
         tap(paywall.findViewById(R.id.alSelectImg)); // untick the pre-ticked agreement
         tap(paywall.findViewById(R.id.subscription_bottom_btn));
         waitFor(() -> popupView(paywall, R.id.agreeTv) != null);   // AlAgreementDialog

@@ -109,6 +109,8 @@ public class LoginTest {
     public void accountLoginNeedsTheRightPasswordAndClosesTheLoginScreen() {
         backend.catalog.add("accounts", JsonParser.parseString("{\"reviewer\":\"secret\"}"));
         ZQLoginActivity login = Robolectric.buildActivity(ZQLoginActivity.class).setup().get();
+        // No s26 reply stored yet: the entry shows.
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.activity_account_number_login).getVisibility());
         login.findViewById(R.id.activity_account_number_login).performClick();
         Intent opened = shadowOf(login).getNextStartedActivityForResult().intent;
         ZQAccountNumber account = Robolectric.buildActivity(ZQAccountNumber.class, opened).setup().get();

@@ -28,6 +28,7 @@ import com.example.light_year.greendao.util.DaoManager;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.view.activity.ImageViewActivity;
 import com.example.light_year.view.activity.ZQCropImageActivity;
+import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.home.activity.ZQSharePictureActivity;
 import com.example.light_year.view.scan.activity.ZQScanningActivity;
 import com.google.gson.JsonParser;
@@ -161,6 +162,13 @@ public class ScanTest {
         functions.getChildAt(0).performClick();
         Intent toRepair = shadowOf(image).getNextStartedActivityForResult().intent;
         assertEquals(13, toRepair.getIntExtra("type", 0));
+        // The crop's answer opens that function's options with the cropped picture; starting it
+        // processes that picture.
+        shadowOf(image).receiveResult(toRepair, Activity.RESULT_OK, new Intent().putExtra(ZQCropImageActivity.RESULT_URI, Uri.fromFile(cropped)));
+        FunctionSelectActivity options = Robolectric.buildActivity(FunctionSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(13, options.getIntent().getIntExtra("type", 0));
+        AppStart.tap(options.findViewById(R.id.startMake));
+        assertEquals(cropped.getPath(), DaoManager.getInstance().getDaoSession().getUserDao().loadAll().get(0).getPath());
 
         image.findViewById(R.id.llSaveShare).performClick();
         Intent toShare = shadowOf(app).getNextStartedActivity();

@@ -291,6 +291,7 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
             String UserOnly = RXSPTool.getString(activity, "UserOnly");
             String outTradeNo = RXSPTool.getString(activity, "outTradeNo");
             String productId = RXSPTool.getString(activity, "productId");
+            BuyYesRequest.refreshState(activity, outTradeNo, this);
         } else {
             buyResult(mPrizeBean.productId, 0);
             Toast.makeText(activity, "取消支付", Toast.LENGTH_SHORT).show();

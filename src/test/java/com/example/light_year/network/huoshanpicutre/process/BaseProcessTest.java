@@ -9,10 +9,14 @@ import android.content.Context;
 
 import com.example.light_year.ImagePort;
 import com.example.light_year.network.NetUtil;
+import com.example.light_year.network.baidupicture.ContrastEnhance;
+import com.example.light_year.network.baidupicture.Dehaze;
+import com.example.light_year.network.baidupicture.StretchRestore;
 import com.example.light_year.network.huoshanpicutre.bean.HuoShanResultBean;
 import com.example.light_year.network.huoshanpicutre.process.huoshan.PhotoRating;
 import com.example.light_year.utils.RXSPTool;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -102,6 +107,32 @@ public class BaseProcessTest {
         HuoShanResultBean hd = BaseProcess.getProcess(20, -1).processPhoto(context, photo(false));
         assertEquals(0, hd.getCode());
         assertNotNull(hd.getData().getImgData());
+    }
+
+    /** The picture in a Baidu reply {log_id, image}. */
+    private static BufferedImage baiduImage(String reply) throws Exception {
+        return ImageIO.read(new ByteArrayInputStream(decode(new JSONObject(reply).getString("image"))));
+    }
+
+    @Test
+    public void baiduContrastDehazeAndStretchRestoreChangeThePicture() throws Exception {
+        // Hazy (every channel 100..180) and stretched to 2:1.
+        BufferedImage hazy = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 320; x++) {
+                hazy.setRGB(x, y, (100 + x / 4) << 16 | (100 + y / 2) << 8 | 140);
+            }
+        }
+        File file = File.createTempFile("hazy", ".png");
+        ImageIO.write(hazy, "png", file);
+
+        BufferedImage contrast = baiduImage(ContrastEnhance.contrast_enhance(file.getPath(), "t"));
+        assertTrue(((contrast.getRGB(0, 0) >> 16) & 255) < 20 && ((contrast.getRGB(319, 0) >> 16) & 255) > 235);
+        BufferedImage clear = baiduImage(Dehaze.dehaze(file.getPath(), "t"));
+        assertTrue(((clear.getRGB(0, 0) >> 16) & 255) < 20 && (clear.getRGB(0, 0) & 255) > 60);
+        BufferedImage restored = baiduImage(StretchRestore.stretchRestore(file.getPath(), "t"));
+        assertEquals(284, restored.getWidth());   // 16:9, the nearest common shape
+        assertEquals(160, restored.getHeight());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class MineScreensTest {
     public void aboutShowsVersionAndDeviceIdAndItsHiddenCancellationWipesTheAccount() {
         weChatUser();
         ZQAboutActivity about = Robolectric.buildActivity(ZQAboutActivity.class).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.about_version_number)).getText().toString().startsWith("v"));
+        assertEquals("v2.4.4", ((TextView) about.findViewById(R.id.about_version_number)).getText().toString());
         assertEquals(View.GONE, about.findViewById(R.id.cancellation_text).getVisibility());
         String deviceId = DeviceIdUtil.getDeviceId(app);
         about.findViewById(R.id.about_img).performLongClick();
