@@ -230,6 +230,35 @@ public class PushJobsTest {
     }
 
     @Test
+    public void winsOnOneSlotKeepTheirOwnRecordsAndAllShowInThePrizeBag() throws Exception {
+        // Nine draws on eight slots: by the ninth at the latest one slot has been won twice.
+        pushAndWait(wheel("dazhuanpan", 8, "{\"awardNum\":9}"));
+        List<Integer> slots = new ArrayList<>();
+        while (slots.size() == new java.util.HashSet<>(slots).size()) {
+            findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            slots.add(LotteryManager.getInstance().getPrize().goodsId);
+            // The prize dialog is left; the wheel opens again from the prize bag's draw row.
+            while (shadowOf(app).getNextStartedActivity() != null) {
+            }
+            AppStart.tap(main.get().findViewById(R.id.ivPrizeBag));
+            RecyclerView rows = find(main.get().getWindow().getDecorView(), PrizeBagPopup.class).findViewById(R.id.mRecyclerView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        // Each win keeps the id and the time the backend saved it under, and the bag lists them all.
+        List<PushLotteryBean.Extras.Award> wins = LotteryManager.getInstance().getWinList();
+        java.util.Map<Integer, com.google.gson.JsonObject> saved = backend.user(RXSPTool.getString(app, "token")).prizes;
+        waitFor(() -> saved.size() == slots.size() && wins.stream().allMatch(w -> saved.containsKey(w.id)
+                && saved.get(w.id).get("validTime").getAsLong() == w.prizeTime + w.validity * 1000L));
+        assertEquals(slots.size(), wins.stream().mapToInt(w -> w.id).distinct().count());
+        assertTrue(LotteryManager.getInstance().getPrizeList().stream().noneMatch(a -> a.isLottery));
+        AppStart.tap(main.get().findViewById(R.id.ivPrizeBag));
+        RecyclerView rows = find(main.get().getWindow().getDecorView(), PrizeBagPopup.class).findViewById(R.id.mRecyclerView);
+        assertEquals((LotteryManager.getLotteryCount(app) > 0 ? 1 : 0) + slots.size(), rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aWonPrizeBoughtByWeChatCountsOnlyOnceTheBackendHasThePayment() throws Exception {
         backend.catalog.add("products", JsonParser.parseString(
                 "[{\"productId\":\"com.example.light_year.Month\",\"name\":\"月会员\",\"price\":45,\"useDay\":31}]"));

@@ -9,6 +9,7 @@ import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.constans.HuoShanEvent;
 import com.example.light_year.manager.LotteryManager;
+import com.example.light_year.utils.GsonUtils;
 import com.example.light_year.view.activity.bean.PushLotteryBean;
 import com.example.light_year.view.widget.turnable.LotteryView;
 import com.example.light_year.view.widget.turnable.TurntableView;
@@ -64,10 +65,13 @@ public class LotteryDialog extends CenterPopupView implements View.OnClickListen
         dismiss();
         LotteryManager.reduceLotteryCount(activity);
         mLotteryView.setCount();
-        PushLotteryBean.Extras.Award prize = list.get(pos);
+        // Each win is its own copy of the slot's award, so a later win on the same slot keeps
+        // this one's prizeTime and id, and the wheel's list stays unmarked.
+        PushLotteryBean.Extras.Award prize = GsonUtils.fromJson(GsonUtils.toJson(list.get(pos)),
+                PushLotteryBean.Extras.Award.class);
         prize.isLottery = true;
         prize.prizeTime = System.currentTimeMillis();
-        // The event is sent after isLottery and prizeTime are set on the same award object.
+        // The event is sent after isLottery and prizeTime are set on the win's award.
         sendEvent(prize);
         // goodsId 7 sets the photo-moves count to 3, and goodsId 8 sets the 3D cartoon count to 3.
         // Other goods grant no count here.
