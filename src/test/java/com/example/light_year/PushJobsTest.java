@@ -158,21 +158,6 @@ public class PushJobsTest {
         return null;
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String award(int goodsId, String price) {
         return "{\"goodsId\":" + goodsId + ",\"rewardType\":1,\"validity\":3600,\"productId\":\"com.example.light_year.Month\",\"goodsPrice\":\"" + price + "\"}";
     }
@@ -201,7 +186,7 @@ public class PushJobsTest {
         LotteryDialog wheel = find(host.getWindow().getDecorView(), LotteryDialog.class);
         assertNotNull(wheel);
 
-        findText(wheel, "抽奖").performClick();
+        AppStart.findText(wheel, "抽奖").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         PushLotteryBean.Extras.Award won = LotteryManager.getInstance().getPrize();
         assertTrue(won.isLottery);
@@ -235,7 +220,7 @@ public class PushJobsTest {
         pushAndWait(wheel("dazhuanpan", 8, "{\"awardNum\":9}"));
         List<Integer> slots = new ArrayList<>();
         while (slots.size() == new java.util.HashSet<>(slots).size()) {
-            findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
+            AppStart.findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             slots.add(LotteryManager.getInstance().getPrize().goodsId);
             // The prize dialog is left; the wheel opens again from the prize bag's draw row.
@@ -265,7 +250,7 @@ public class PushJobsTest {
         String paidPrizes = String.join(",", java.util.Collections.nCopies(8, award(1, "9.9")));
         pushAndWait("{\"msg_id\":\"w-pay\",\"business_type\":\"dazhuanpan\",\"extras\":{\"awardList\":["
                 + paidPrizes + "],\"awardConf\":{\"awardNum\":1}}}");
-        findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
+        AppStart.findText(find(open(DialogActivity.class).getWindow().getDecorView(), LotteryDialog.class), "抽奖").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         PushLotteryBean.Extras.Award won = LotteryManager.getInstance().getPrize();
         waitFor(() -> won.id != 0);
@@ -301,7 +286,7 @@ public class PushJobsTest {
         LotteryDialogV2 wheel = find(host.getWindow().getDecorView(), LotteryDialogV2.class);
         assertNotNull(wheel);
 
-        findText(wheel, "抽奖").performClick();
+        AppStart.findText(wheel, "抽奖").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(4, LotteryManagerV2.getInstance().getPrize().goodsId);
         assertEquals(DialogActivity.PAGE_PRIZE_V2, open(DialogActivity.class).getIntent().getIntExtra("type", -1));

@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.R;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.RXSPTool;
@@ -90,21 +90,6 @@ public class LotteryRulesTest {
         return manager.getWinList();
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void photoMovesAwardGrantsThreeFreeUsesAndSpendsTheDraw() throws Exception {
         List<PushLotteryBean.Extras.Award> wheel = new ArrayList<>();
@@ -118,7 +103,7 @@ public class LotteryRulesTest {
         Activity host = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        findText(host.getWindow().getDecorView(), "抽奖").performClick();
+        AppStart.findText(host.getWindow().getDecorView(), "抽奖").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals(1, LotteryManager.getLotteryCount(app));
