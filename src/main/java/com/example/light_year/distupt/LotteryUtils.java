@@ -47,7 +47,7 @@ public class LotteryUtils {
         }
         // 通过随机生成系数，和分割的奖品区域进行比对。将份额落在相应分割区域的奖品取出
         //第一步生成一个随机数
-        BigDecimal lotteryCode = BigDecimal.valueOf(ThreadLocalRandom.current().nextDouble()).setScale(6, RoundingMode.HALF_DOWN);
+        BigDecimal lotteryCode = BigDecimal.valueOf(ThreadLocalRandom.current().nextDouble()).multiply(section.get(section.size() - 1)).setScale(6, RoundingMode.HALF_DOWN);
         // 复制一组新的数据，防止数据串改
         List<BigDecimal> copySection = new ArrayList<>();
         // 抽奖区域的取值
