@@ -3,10 +3,11 @@ package com.example.light_year.distupt;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 import okhttp3.Cookie;
 
-public class OkHttpCookies {
+public class OkHttpCookies implements Serializable {
 
     /**
      * Both fields are transient, so default serialization writes neither; writeObject and
