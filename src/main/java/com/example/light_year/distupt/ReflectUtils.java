@@ -188,6 +188,7 @@ public class ReflectUtils {
             Object obj = null;
             try {
                 Method m = clazz.getDeclaredMethod(methodname, conParameterTypes);
+                m.setAccessible(true);
                 // The null receiver works only for static methods. An instance method throws,
                 // which is caught and gives null.
                 obj = m.invoke(null, parameterValues);
@@ -208,7 +209,9 @@ public class ReflectUtils {
             try {
                 // get(null) on an instance field throws; the exception is caught and null
                 // returned.
-                obj = clazz.getDeclaredField(FieldName).get(null);
+                Field f = clazz.getDeclaredField(FieldName);
+                f.setAccessible(true);
+                obj = f.get(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -226,6 +229,7 @@ public class ReflectUtils {
         public static boolean setStaticField(Class<?> clazz, String fieldName, Object values) {
             try {
                 Field f = clazz.getDeclaredField(fieldName);
+                f.setAccessible(true);
                 f.set(null, values);
             } catch (Exception e) {
                 e.printStackTrace();
