@@ -256,7 +256,7 @@ public class AdManager {
                             // When the strategy is empty, the previous adConfig stays and the
                             // listener is not called.
                             adConfig = bean.result.advertStrategy;
-                            if (bean.result.izInvite.equals("1")) {
+                            if ("1".equals(bean.result.izInvite)) {
                                 // This only ever sets the flag to true and never resets it to
                                 // false.
                                 isShowInvitation = true;
