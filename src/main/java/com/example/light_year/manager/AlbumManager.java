@@ -62,17 +62,25 @@ public class AlbumManager {
         }
         // Rows are processed oldest-modified first. Paths whose file no longer exists are skipped
         // and not recorded.
-        while (cursor.moveToNext()) {
-            int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            int dateIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED);
-            String path = cursor.getString(dataIndex);
-            long updateTime = cursor.getLong(dateIndex);
-            File file = new File(path);
-            if (file.exists()) {
-                checkImage(context, path, updateTime);
+        try {
+            while (cursor.moveToNext()) {
+                int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int dateIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED);
+                String path = cursor.getString(dataIndex);
+                long updateTime = cursor.getLong(dateIndex);
+                if (path == null) {
+                    continue;
+                }
+                File file = new File(path);
+                if (file.exists()) {
+                    checkImage(context, path, updateTime);
+                }
             }
+        } catch (Exception e) {
+            Loger.e(TAG, "doScan error : " + e);
+        } finally {
+            cursor.close();
         }
-        cursor.close();
     }
 
     private static void checkImage(Context context, String path, long updateTime) {
