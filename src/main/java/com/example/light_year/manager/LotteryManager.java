@@ -310,6 +310,9 @@ public class LotteryManager {
         String data = RXSPTool.getString(context, "lotteryData");
         Loger.e(TAG, "data : "+ data);
         PushLotteryBean bean = GsonUtils.fromJson(data, PushLotteryBean.class);
+        if (bean == null) {
+            return;
+        }
         LotteryManager.getInstance().setConfig(bean.extras.awardConf);
         LotteryManager.getInstance().setPrizeList(bean.extras.awardList);
     }
