@@ -140,6 +140,9 @@ public class ProcessManager {
         } else {
             targetPath = saveImageBytesToFile(context, videoBytesDecode);
         }
+        if (targetPath == null) {
+            return onFail(context, processId, null, id, type, subType, fromPage, null, false, isDailyTask, isProcessBlackText);
+        }
 
         // The result file goes back in as input with type 17 under the same id, with
         // isProcessBlackText false, so it recurses only one level. The DB update, event, risk
@@ -148,8 +151,11 @@ public class ProcessManager {
         if (isProcessBlackText) {
             isSetType = true;
             // 去黑边、去文字后再以类型17处理结果图
-            processImage(context, processId, 17, subType, fromPage, targetPath, id, isDailyTask, false);
+            HuoShanResultBean.Data nestedData = processImage(context, processId, 17, subType, fromPage, targetPath, id, isDailyTask, false);
             isSetType = false;
+            if (nestedData == null) {
+                return null;
+            }
         } else {
             // 更新数据库
             if (isSetType) {
@@ -317,16 +323,19 @@ public class ProcessManager {
         try {
             InputStream inputStream = new ByteArrayInputStream(videoBytes);
             OutputStream outputStream = new FileOutputStream(targetFile);
-            int read;
-            byte[] bytes = new byte[1024];
-            while ((read = inputStream.read(bytes)) != -1) {
-                outputStream.write(bytes, 0, read);
+            try {
+                int read;
+                byte[] bytes = new byte[1024];
+                while ((read = inputStream.read(bytes)) != -1) {
+                    outputStream.write(bytes, 0, read);
+                }
+            } finally {
+                outputStream.close();
             }
             inputStream.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // Returns null when writing fails, and the null is passed on as the result path.
+            // Returns null when writing fails; the caller then takes the failure route.
             return null;
         }
         return targetFile.getAbsolutePath();
@@ -349,13 +358,16 @@ public class ProcessManager {
         try {
             OutputStream outputStream = new FileOutputStream(targetFile);
             InputStream inputStream = new ByteArrayInputStream(imageBytes);
-            int read;
-            byte[] bytes = new byte[1024];
-            while ((read = inputStream.read(bytes)) != -1) {
-                outputStream.write(bytes, 0, read);
+            try {
+                int read;
+                byte[] bytes = new byte[1024];
+                while ((read = inputStream.read(bytes)) != -1) {
+                    outputStream.write(bytes, 0, read);
+                }
+            } finally {
+                outputStream.close();
             }
             inputStream.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
