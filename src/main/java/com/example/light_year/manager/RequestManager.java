@@ -159,10 +159,11 @@ public class RequestManager {
     public static void setRidingLanternList(Context context) {
         // 提取所有用户名称
         List<String> names = new ArrayList<>();
-        // The result must be non-empty, because an empty list makes random.nextInt(0) throw below.
+        // An empty result builds no feed, because random.nextInt(0) would throw below.
         for (int i = 0; i < Constant.meList.result.size(); i++) {
             names.add(Constant.meList.result.get(i).name);
         }
+        if (names.isEmpty()) return;
         // With the fixed seed 42, the same name list always yields the same ten picks and digits
         // on every run.
         Random random = new Random(42); // 随机数生成器
