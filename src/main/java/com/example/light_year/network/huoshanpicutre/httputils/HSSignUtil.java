@@ -30,12 +30,11 @@ public class HSSignUtil {
                                                   String ak, String sk,String service, String host, String region,String endPoint) {
         Map<String, Object>map = new HashMap<>();
         try {
-            // 固定时间戳
+            // 当前时间戳
             Date date = new Date();
-            // The timestamp is a fixed literal and the Date above is not used, so identical inputs
-            // always give an identical signature.
-            String xDate = "20211226T094056Z";
-            String shortXDate = "20211226";
+            // The timestamp is taken from the Date above, formatted in UTC.
+            String xDate = formatDate(date, "yyyyMMdd'T'HHmmss'Z'");
+            String shortXDate = formatDate(date, "yyyyMMdd");
 
             // ************* 任务 1：创建规范请求 *************
             String queryString = urlEncoding(request_parameters);

@@ -27,7 +27,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Same signing steps as HSSignUtil, except the timestamp comes from the current UTC time. Also
+ * Same signing steps as HSSignUtil, both with the timestamp from the current UTC time. Also
  * holds helpers for Bitmap encoding and the MAC address.
  */
 public class HSUtility {
