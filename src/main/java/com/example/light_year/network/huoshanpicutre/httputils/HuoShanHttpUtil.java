@@ -184,6 +184,13 @@ public class HuoShanHttpUtil {
             // This download uses a new client instead of NetUtil's, so settings on the shared
             // client do not apply to it.
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                Loger.e(TAG, "net code error code : " + response.code());
+                response.close();
+                result.setCode(2);
+                result.setMessage("网络异常：" + response.code());
+                return result;
+            }
             ResponseBody resultBody = response.body();
             if (resultBody == null) {
                 Loger.e(TAG, "ResponseBody is null");
@@ -263,8 +270,8 @@ public class HuoShanHttpUtil {
                 return imgResult;
             } else {
                 Loger.e(TAG, "image service code not 10000");
-                imgResult.setCode(2);
                 imgResult.setMessage("图片处理异常："+imgResult.getCode());
+                imgResult.setCode(2);
                 return imgResult;
             }
         }else if(responseBean.getStatus() == 10000){
@@ -307,6 +314,13 @@ public class HuoShanHttpUtil {
             OkHttpClient okHttpClient = new OkHttpClient();
             Call call = okHttpClient.newCall(request);
             Response response = call.execute();
+            if (!response.isSuccessful()) {
+                Loger.e(TAG, "net code error code : " + response.code());
+                response.close();
+                result.setCode(2);
+                result.setMessage("网络异常：" + response.code());
+                return result;
+            }
             ResponseBody resultBody = response.body();
             if (resultBody == null) {
                 Loger.e(TAG, "ResponseBody is null");
@@ -317,6 +331,7 @@ public class HuoShanHttpUtil {
             // The downloaded bytes are decoded to a Bitmap and then re-encoded by BitmapUtils. The
             // success code here is 10000, not 0.
             Bitmap bitmap = BitmapFactory.decodeStream(resultBody.byteStream());
+            response.close();
             String bitmapToBase64 = BitmapUtils.bitmapToBase64(bitmap);
             result.setCode(10000);
             HuoShanResultBean.Data data = new HuoShanResultBean.Data();
