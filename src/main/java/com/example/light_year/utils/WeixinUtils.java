@@ -339,12 +339,13 @@ public class WeixinUtils {
         String inputXml = WeChatField.parseString2Xml(packageParams, sign);//将参数和签名转为xml
         Loger.e(TAG, "wxPay: ------下单xml化---->\n" + inputXml);
         //3.发起http请求，返回xml格式数据
+        HttpURLConnection conn = null;
         try {
             byte[] postDataByte = inputXml.getBytes("UTF-8");
             // WeChat Pay's unified order (https://api.mch.weixin.qq.com/pay/unifiedorder) is reached
             // through the setting lightyear.wxpay.unifiedorder, by default the local stand-in.
             URL httpURL = new URL(System.getProperty("lightyear.wxpay.unifiedorder", "http://127.0.0.1:8787/pay/unifiedorder"));
-            HttpURLConnection conn = (HttpURLConnection) httpURL.openConnection();
+            conn = (HttpURLConnection) httpURL.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -387,7 +388,7 @@ public class WeixinUtils {
                 Loger.e(TAG, "-----entry.getKey()/entry.getValue()---->" + entry.getKey() + "/" + entry.getValue());
             }
             if (returnMap.get("return_code").equalsIgnoreCase("SUCCESS")) {
-                if (returnMap.get("return_msg").equalsIgnoreCase("OK")) {
+                if (returnMap.get("return_msg").equalsIgnoreCase("OK") && "SUCCESS".equalsIgnoreCase(returnMap.get("result_code"))) {
                     //5.send req to wechat
                     String timeStamp = System.currentTimeMillis() / 1000 + "";//时间戳
                     req.appId = "YOUR_WX_APP_ID";
@@ -428,6 +429,10 @@ public class WeixinUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
