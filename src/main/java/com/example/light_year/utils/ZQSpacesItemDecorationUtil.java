@@ -23,25 +23,25 @@ public class ZQSpacesItemDecorationUtil extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         //按item所在列设置间距，第一列左边距为完整间隔
         if (position % spanCount == 0) {
-            outRect.right = spacing / 2;
+            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
             outRect.left = spacing;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else if (position % spanCount == 1) {
-            outRect.right = spacing / 2;
+            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
             outRect.left = spacing / 2;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else if (position % spanCount == 2) {
-            outRect.right = spacing / 2;
+            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
             outRect.left = spacing / 2;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else {
-            outRect.right = spacing;
+            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
             outRect.left = spacing / 2;
-            outRect.top = spacing / 2;
-            outRect.bottom = spacing;
+            outRect.top = spacing;
+            outRect.bottom = spacing / 2;
         }
     }
 }
