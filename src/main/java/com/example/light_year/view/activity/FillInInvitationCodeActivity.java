@@ -91,6 +91,7 @@ public class FillInInvitationCodeActivity extends BaseActivity {
                     InputMethodManager inputManager = (InputMethodManager) editText.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             }, 998);
         }
