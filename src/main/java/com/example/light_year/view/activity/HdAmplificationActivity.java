@@ -493,7 +493,7 @@ public class HdAmplificationActivity extends BaseActivity {
             String processId = processImageEvent.getProcessId();
             Loger.e(TAG,"response processId : "+processId);
             // Events whose id is not in this batch are ignored.
-            if (processIdIndexMap.containsKey(processId)){
+            if (processIdIndexMap != null && processIdIndexMap.containsKey(processId)){
                 // Counted before the result code is checked, so a failed image still advances the
                 // count. With three images, the first two responses move the indicator to index 1
                 // and then 2, and the third completes the batch.
@@ -565,6 +565,7 @@ public class HdAmplificationActivity extends BaseActivity {
                     // Replaces the source path in place, so save and share later use the result
                     // file.
                     mAdapter.getData().set(index,resultPath);
+                    mAdapter.notifyItemChanged(index);
                 }else {
                     onProcessError();
                     Loger.e(TAG,"index == null");
