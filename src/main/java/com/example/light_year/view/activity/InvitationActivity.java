@@ -1,10 +1,12 @@
 package com.example.light_year.view.activity;
 
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -41,6 +43,14 @@ public class InvitationActivity extends BaseActivity {
         context.startActivity(new Intent(context, InvitationActivity.class));
     }
 
+    private static boolean isInvitationPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && "h5.example".equals(uri.getHost());
+    }
+
     @Override
     protected IPresenter initPresenter() {
         return null;
@@ -66,11 +76,20 @@ public class InvitationActivity extends BaseActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient() {
-            // Returning true stops the WebView from handling the navigation itself; the URL is
-            // loaded through Tracker.loadUrl in the same view instead.
+            // Returning true stops the WebView from handling the navigation itself; invitation
+            // pages are loaded through Tracker.loadUrl in the same view, other URLs are handed to
+            // an outside app instead.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { //会在WebView加载url时进行拦截操作
-                Tracker.loadUrl(webView, url);
+                if (isInvitationPage(url)) {
+                    Tracker.loadUrl(webView, url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Loger.e(TAG, "no app for url : " + url);
+                    }
+                }
                 return true;
             }
 
@@ -79,13 +98,16 @@ public class InvitationActivity extends BaseActivity {
                 handler.cancel();
             }
 
-            // After every finished page, the device params plus country code "CN" and the status
+            // After every finished invitation page, the device params plus country code "CN" and the status
             // bar height are passed as one JSON object to the page's loginSucceed function.
             // Nothing is sent when the info or its params are null.
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Loger.e(TAG, "url : " + url);
+                if (!isInvitationPage(url)) {
+                    return;
+                }
 
                 GetEquipmentInfoBean bean = PSEquipmentInfoManager.getEquipmentInfo(getApplicationContext(), "InvitationActivity");
                 if (bean != null && bean.getParams() != null) {
