@@ -466,6 +466,10 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
             // The loading dialog is shown before any ad and is dismissed on failure, on finish and
             // on success. When an ad is shown, saving happens only in onSuccess.
             case R.id.newSave:
+                if (resSrc != -1 && resDst != -1) {
+                    UIUtils.showToast("预览图片不可保存");
+                    return;
+                }
                 LoadingDialog.getInstance().show(this, "正在加载中...");
                 if (AdManager.isShowAd(mContext)) {
                     TTAdManagerHolder.getInstance().getTableScreenSve(mActivity, "YOUR_AD_SLOT_ID", new AdLoadCallBack() {
@@ -496,11 +500,8 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
                         }
                     });
                 } else {
+                    LoadingDialog.getInstance().dismiss();
                     showNewSave();
-                }
-                if (resSrc != -1 && resDst != -1) {
-                    UIUtils.showToast("预览图片不可保存");
-                    return;
                 }
                 break;
             default:
