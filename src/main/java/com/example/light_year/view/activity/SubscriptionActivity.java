@@ -277,7 +277,7 @@ public class SubscriptionActivity extends BaseActivity implements BuyYesRequest.
             for (int i = 0; i < result.size(); i++) {
                 if (result.get(i).isUnaryProductId == 1) {
                     result.remove(i);
-                    result.get(i).isCheck = 1;
+                    if (i < result.size()) result.get(i).isCheck = 1;
                 }
             }
         }
@@ -582,6 +582,7 @@ public class SubscriptionActivity extends BaseActivity implements BuyYesRequest.
             // Requires a selection, either from a checked entry or a user pick. A non-empty
             // subDesc first shows MemberPayDialog: confirming pays with userisk "0", closing only
             // reports result 0. An empty subDesc pays directly with userisk "1".
+            if (currentSelectItem == null) return;
             if (!currentSelectItem.subDesc.isEmpty()) {
                 MemberPayDialog memberPayDialog = new MemberPayDialog(SubscriptionActivity.this, currentSelectItem.subDesc);
                 memberPayDialog.setMemberPayDialogListenerOnclick(new MemberPayDialog.MemberPayDialogListenerOnclick() {

@@ -19,6 +19,7 @@ import com.example.light_year.greendao.util.DaoManager;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.wxapi.FakeWeChat;
+import com.google.gson.JsonArray;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
@@ -129,8 +130,8 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         assertFalse(paywall.isFinishing());
     }
 
-    @Test
-    public void aUsedTrialTakesTheTrialPlanOffThePaywall() {
+    /** A user who has had the trial starts the app and gets the paywall; it lists three plans. */
+    private void paywallAfterTheTrialListsThreePlans() {
         String token = login();
         backend.user(token).isTrial = 1;
         MainActivity main = open(MainActivity.class, null);
@@ -142,5 +143,17 @@ public class SubscriptionActivityTest extends PayFlowTestBase {
         for (int i = 0; i < Constant.meList.result.size(); i++) {
             assertFalse(Constant.meList.result.get(i).isUnaryProductId == 1);
         }
+    }
+
+    @Test
+    public void aUsedTrialTakesTheTrialPlanOffThePaywall() {
+        paywallAfterTheTrialListsThreePlans();
+    }
+
+    @Test
+    public void aUsedTrialListedLastIsTakenOffTooWithoutBreakingThePaywall() {
+        JsonArray products = backend.catalog.getAsJsonArray("products");
+        products.add(products.remove(0));
+        paywallAfterTheTrialListsThreePlans();
     }
 }
