@@ -1,6 +1,7 @@
 package com.example.light_year.view.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -157,7 +158,15 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Tracker.loadUrl(webView, url);
+                if (isSameOrigin(url, webUrl)) {
+                    Tracker.loadUrl(webView, url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -172,6 +181,18 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
         });
         Tracker.loadUrl(webView, webUrl);
         webView.addJavascriptInterface(new InJavaScript(), "save");
+    }
+
+    private static boolean isSameOrigin(String a, String b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        Uri x = Uri.parse(a);
+        Uri y = Uri.parse(b);
+        return x.getScheme() != null && x.getHost() != null
+                && x.getScheme().equalsIgnoreCase(y.getScheme())
+                && x.getHost().equalsIgnoreCase(y.getHost())
+                && x.getPort() == y.getPort();
     }
 
     @Override
