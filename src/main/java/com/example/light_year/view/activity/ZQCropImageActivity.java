@@ -348,8 +348,8 @@ public class ZQCropImageActivity extends BaseActivity {
             File cropFile = new File(file, fileName);
             Uri resultUri = Uri.fromFile(cropFile);
             // The file is written before the events and the result, so the returned Uri points to
-            // an existing file. If opening the stream fails, the trace is printed, no result is
-            // set and the screen stays open.
+            // an existing file. If opening the stream fails, the trace is printed, a message asks
+            // for the storage permission, no result is set and the screen stays open for a retry.
             writeBitmapToUri(bitmap, resultUri);
             //打点裁剪完成
             sendCuttingChangeEvent();
@@ -363,6 +363,7 @@ public class ZQCropImageActivity extends BaseActivity {
             finish();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(ZQCropImageActivity.this, R.string.imageProcessing_quanxian, Toast.LENGTH_SHORT).show();
         }
     }
 
