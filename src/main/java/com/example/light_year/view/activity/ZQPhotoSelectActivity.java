@@ -111,6 +111,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     private boolean isLoadFolder;
     private boolean isSearchFolders;
     private BasePopupView popupView;
+    private volatile int lastQueryCount;
 
     /**
      * Entry for picking a single photo, without returning a result.
@@ -494,6 +495,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         Loger.e(TAG, "loadData page : " + page);
         new Thread(() -> {
             List<AlbumBean> list = getSystemPhotoList();
+            int rowCount = lastQueryCount;
             runOnUiThread(() -> {
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // The first page replaces the grid and gets the camera entry at position 0. Later
@@ -504,9 +506,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                 } else {
                     mAdapter.addData(list);
                 }
-                // A page shorter than PAGE_SIZE is taken as the last one and stops further
-                // load-more calls.
-                if (list.size() < PAGE_SIZE) {
+                // A query returning fewer than PAGE_SIZE rows is taken as the last page and stops
+                // further load-more calls.
+                if (rowCount < PAGE_SIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -550,6 +552,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             mCursor = mContentResolver.query(mImageUri, projection, queryArgs, null);
         }
         // A null cursor yields an empty list. An empty cursor is closed before returning.
+        lastQueryCount = mCursor == null ? 0 : mCursor.getCount();
         if (mCursor == null) {
             return photoList;
         } else if (mCursor.getCount() <= 0) {
