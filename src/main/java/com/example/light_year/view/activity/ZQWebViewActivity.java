@@ -29,6 +29,8 @@ public class ZQWebViewActivity extends BaseActivity {
     @BindView(R.id.title_tv)
     TextView textView;
 
+    private Runnable bundleIdScript;
+
     /**
      * Starts this screen with the page to open. The keys "title" and "webUrl" must match the ones
      * initView reads back.
@@ -61,16 +63,16 @@ public class ZQWebViewActivity extends BaseActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         //不显示缩放按钮
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // These pages receive the bundle id through a JS callback once loaded
         if (webUrl.equals("http://rules-one.example/#/dama") || webUrl.equals("http://rules-two.example/#/dama")) {
-            // Scheduled before the page load below, so the 500 ms delay counts from when loading
-            // starts. The json is an object with only the key bundleId, passed to setAppFn.
-            webView.postDelayed(() -> {
+            // Run once the page below has finished loading, so setAppFn is defined by then.
+            // The json is an object with only the key bundleId, passed to setAppFn.
+            bundleIdScript = () -> {
                 HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
                 SortedMap<String, String> map = new TreeMap<>();
                 map.put("bundleId",deviceInfo.get("bundleId"));
@@ -83,7 +85,7 @@ public class ZQWebViewActivity extends BaseActivity {
                 } else {
                     Tracker.loadUrl(webView, startUrl);
                 }
-            }, 500);
+            };
         }
         Tracker.loadUrl(webView, webUrl);
         //设置监听
@@ -94,6 +96,16 @@ public class ZQWebViewActivity extends BaseActivity {
                 // this screen.
                 Tracker.loadUrl(view, url);
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (bundleIdScript != null) {
+                    Runnable script = bundleIdScript;
+                    bundleIdScript = null;
+                    script.run();
+                }
             }
         });
     }

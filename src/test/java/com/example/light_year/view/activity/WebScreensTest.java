@@ -1,6 +1,7 @@
 package com.example.light_year.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,8 @@ public class WebScreensTest {
         ShadowWebView web = shadowOf(webView);
         assertEquals("http://rules-one.example/#/dama", web.getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertNull(web.getLastEvaluatedJavascript());
+        pageLoaded(webView);
         assertEquals("javascript:setAppFn({\"bundleId\":\"com.example.light_year\"})", web.getLastEvaluatedJavascript());
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://rules-one.example/#/more"));
         assertEquals("http://rules-one.example/#/more", web.getLastLoadedUrl());
