@@ -1,6 +1,7 @@
 package com.example.light_year.view.activity.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -405,7 +406,7 @@ public class NewPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void run() {
                 // Posts one tick every 10 ms to timeHandler. The end flag is checked only after
-                // posting, so one more tick may arrive after the end.
+                // posting, so one more tick may arrive after the end. A closed screen also ends it.
                 while (true) {
                     try {
                         Thread.sleep(10);
@@ -416,7 +417,8 @@ public class NewPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         e.printStackTrace();
                         continue;
                     }
-                    if (isEndCountdown) {
+                    if (isEndCountdown || (context instanceof Activity
+                            && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
                         //到时间停止
                         break;
                     }
