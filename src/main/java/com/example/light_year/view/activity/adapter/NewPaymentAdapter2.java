@@ -1,6 +1,7 @@
 package com.example.light_year.view.activity.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -325,7 +326,8 @@ public class NewPaymentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         timeHandler.sendMessage(msg);
                         // The flag is checked after sending, so one more tick may be posted after
                         // the end.
-                        if (isEndCountdown) {
+                        if (isEndCountdown || (context instanceof Activity
+                                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
                             break;
                         }
                     } catch (Exception e) {
