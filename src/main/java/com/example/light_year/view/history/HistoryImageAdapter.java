@@ -67,6 +67,7 @@ public class HistoryImageAdapter extends RecyclerView.Adapter<HistoryImageAdapte
             holder.theProcessing.setVisibility(View.VISIBLE);
             Glide.with(context).load(user.getPath()).into(holder.imageView);
             holder.imageView.setClickable(false);
+            holder.imageView.setOnLongClickListener(null);
             holder.theProcessing.setClickable(false);
         } else {
             holder.theProcessing.setVisibility(View.GONE);
