@@ -493,6 +493,11 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countdownRunId++;
+        twentyFourRunId++;
+        timeHandler.removeCallbacksAndMessages(null);
+        futureTimeHandler.removeCallbacksAndMessages(null);
+        twentyFourTimeHandler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -880,7 +885,7 @@ public class HomeFragment extends BaseFragment {
     public void dateDiff(String time) {
 
         // Splits the time left until the stamp into the shared fields and starts the counting
-        // thread. The day count is stored but not displayed, and hours run 0–23.
+        // thread. The day count is stored and also folded into the hours.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss:SSS");
         try {
             Date curDate = new Date(System.currentTimeMillis());//获取当前时间
@@ -888,7 +893,7 @@ public class HomeFragment extends BaseFragment {
             Date overTime = simpleDateFormat.parse(time);
             Date nowDate = simpleDateFormat.parse(now);
             long differenceSum = overTime.getTime() - nowDate.getTime();//获取毫秒差
-            // Example: a difference of 90,061,500 ms gives 1 day, 1 h, 1 min, 1 s and 500 ms.
+            // Example: a difference of 90,061,500 ms gives 1 day, 25 h, 1 min, 1 s and 500 ms.
             // 86,400,000 ms per day still fits in int arithmetic.
             long days = differenceSum / (1000 * 60 * 60 * 24);//天数
             long hours = (differenceSum % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);//小时
@@ -896,13 +901,16 @@ public class HomeFragment extends BaseFragment {
             long seconds = (differenceSum % (1000 * 60 * 60 * 24)) % (1000 * 60 * 60) % (60 * 1000) / 1000;//秒
             long millisecond = differenceSum % (1000 * 60 * 60 * 24) % 1000 % (10 * 100);//毫秒
             mDay = days;//天数
-            mHour = hours;//小时
+            mHour = days * 24 + hours;//小时
             mMin = minutes;//分钟
             mSecond = seconds;//秒
             // Milliseconds become hundredths (500 → 50), matching the 0–99 range that
             // futureComputeTime counts down.
             mMillisecond = millisecond / 10;//毫秒
-            startRun();///执行倒计时
+            isEndCountdown = false;
+            if (differenceSum > 0) {
+                startRun();///执行倒计时
+            }
         } catch (ParseException e) {
             e.printStackTrace();
             Log.d(TAG, "dateDiff: " + e.getMessage());
@@ -1095,13 +1103,20 @@ public class HomeFragment extends BaseFragment {
      */
     public boolean twentyFourIsCloseCountdown;
 
+    private volatile int twentyFourRunId;
+    private volatile int countdownRunId;
+
     private void twentyFourStartRun() {
         // Every call starts another thread. Each ticks once per second and ends when
-        // MyApp.isFrontBack is false or the close flag is set.
+        // MyApp.isFrontBack is false, the close flag is set or a newer call has started.
+        final int runId = ++twentyFourRunId;
         new Thread(() -> {
-            while (true) {
+            while (runId == twentyFourRunId) {
                 try {
                     Thread.sleep(1000);
+                    if (runId != twentyFourRunId) {
+                        return;
+                    }
                     Message message = Message.obtain();
                     message.what = 3;
                     twentyFourTimeHandler.sendMessage(message);
@@ -1128,8 +1143,9 @@ public class HomeFragment extends BaseFragment {
         // The mode is chosen again on every pass from preferences. showInvalidContractDialog with
         // signStatus 1 runs the hundredths countdown, any other status ends the thread, and
         // otherwise isShowFuture "1" selects the seconds countdown.
+        final int runId = ++countdownRunId;
         new Thread(() -> {
-            while (true) {
+            while (runId == countdownRunId) {
 
                 try {
 
@@ -1138,6 +1154,9 @@ public class HomeFragment extends BaseFragment {
                         if (signStatus == 1) {
                             // 10 ms per pass matches the hundredths step of futureComputeTime.
                             Thread.sleep(10);
+                            if (runId != countdownRunId) {
+                                break;
+                            }
                             Message message = Message.obtain();
                             message.what = 2;
                             futureTimeHandler.sendMessage(message);
@@ -1157,6 +1176,9 @@ public class HomeFragment extends BaseFragment {
                         if (RXSPTool.getString(getLifecycleActivity(), "isShowFuture").equals("1")) {
 
                             Thread.sleep(1000);
+                            if (runId != countdownRunId) {
+                                break;
+                            }
                             Message message = Message.obtain();
                             message.what = 1;
                             timeHandler.sendMessage(message);
@@ -1178,6 +1200,9 @@ public class HomeFragment extends BaseFragment {
                         } else {
 
                             Thread.sleep(10);
+                            if (runId != countdownRunId) {
+                                break;
+                            }
                             Message message = Message.obtain();
                             message.what = 2;
                             futureTimeHandler.sendMessage(message);
