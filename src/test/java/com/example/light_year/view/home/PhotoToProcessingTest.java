@@ -177,6 +177,10 @@ public class PhotoToProcessingTest {
             assertEquals(ZQPictureProcessActivity.class.getName(), process.getComponent().getClassName());
             assertEquals(row.getPath(), process.getStringExtra("path"));
             assertEquals(feature[1], process.getIntExtra("type", 0));
+            if (feature[1] == 23) {
+                // The preselected move effect is what processing is counted under.
+                assertEquals(23, process.getIntExtra("typeCount", 0));
+            }
             assertEquals((long) row.get_id(), process.getLongExtra("id", 0));
         }
     }

@@ -202,7 +202,7 @@ public class FunctionSelectActivity extends BaseActivity {
                 cartoonMaxLayout.setVisibility(View.GONE);
                 olderYoungerMaxLayout.setVisibility(View.GONE);
                 moveSelect = 23;
-                typeCount = 12;
+                typeCount = 23;
                 break;
             case 24:
             case 25:
