@@ -32,6 +32,8 @@ import com.example.light_year.utils.UIUtils;
 import com.example.light_year.view.activity.ZQAiRepairWebActivity;
 import com.example.light_year.view.widget.dialog.LoadingDialog;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -62,6 +64,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
     private TextView sharpnessText;
     private TextView recognitionText;
     private RelativeLayout rlDialogView;
+    private Disposable analysisDisposable;
 
     /**
      * The extra keys must match the ones read in initView. A missing "id" is read back as -1, and
@@ -137,7 +140,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
         map.put("sign", sign);
 
         String json = GsonUtils.toJson(map);
-        NetUtil.getHomeApi().getAnalysisNumeric(NetUtil.getJsonRequestBody(json))
+        analysisDisposable = NetUtil.getHomeApi().getAnalysisNumeric(NetUtil.getJsonRequestBody(json))
                 .compose(RxUtils.rxScheduler())
                 .subscribe(this::onSuccess, e -> Loger.e(TAG, e.getMessage()));
     }
@@ -245,6 +248,7 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
                 // The numbers passed record which button was tapped: 2 for close, 1 for
                 // intelligent repair, 0 for manual repair.
                 HuoShanEvent.sendPHOTO_MANUAL_CLICK(this, 2);
+                disposeAnalysis();
                 finish();
                 break;
             case R.id.intelligent_repair_btn: {
@@ -265,6 +269,18 @@ public class ZQPhotoAnalysisActivity extends BaseActivity {
         ZQPictureProcessActivity.getClassIntent(mContext, path, type, subType, fromPage, id);
         // Finishing means Back from the processing screen skips this analysis screen.
         finish();
+    }
+
+    private void disposeAnalysis() {
+        if (analysisDisposable != null && !analysisDisposable.isDisposed()) {
+            analysisDisposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposeAnalysis();
+        super.onDestroy();
     }
 
 }
