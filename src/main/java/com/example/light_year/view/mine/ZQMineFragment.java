@@ -219,6 +219,8 @@ public class ZQMineFragment extends BaseFragment {
      */
     private Integer renewFlag;
 
+    private Thread mTimeThread;
+
     /**
      * Ticks the countdown down by one second, borrowing from minutes, hours and days in turn. For
      * example, 1 day 00:00:00 becomes 0 days 23:59:59. When all four fields were already zero the
@@ -395,6 +397,10 @@ public class ZQMineFragment extends BaseFragment {
             EventBus.getDefault().unregister(this);
         }
         clearCountDown();
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
     }
 
     private void gotoSelectPhoto(int type) {
@@ -543,6 +549,7 @@ public class ZQMineFragment extends BaseFragment {
      * started by the "navMe" event when AdManager.isShowAd is true.
      */
     public void showCountDown() {
+        clearCountDown();
         mCountDownLoadAd = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
@@ -977,11 +984,15 @@ public class ZQMineFragment extends BaseFragment {
     }
 
     /**
-     * A background thread posts one tick per second to timeHandler. It exits only after a tick in
-     * which isEndCountdown is already true. Each call starts another such thread.
+     * A background thread posts one tick per second to timeHandler. It exits after a tick in
+     * which isEndCountdown is already true, or when interrupted. Each call stops the previous
+     * thread before starting a new one.
      */
     private void startRun() {
-        new Thread(new Runnable() {
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+        }
+        mTimeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -991,21 +1002,26 @@ public class ZQMineFragment extends BaseFragment {
                         message.what = 1;    //消息
                         timeHandler.sendMessage(message);
                         if (isEndCountdown){
-                            String newStringDate = TimeUtil.stampToDate(System.currentTimeMillis());
-                            boolean b = TimeUtil.beforeTime(newStringDate, RXSPTool.getString(MyApp.getContext(), "giveTime"));
-                            if (b){
-                                receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color));
-                            }else {
-                                receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color_20));
-                            }
+                            timeHandler.post(() -> {
+                                String newStringDate = TimeUtil.stampToDate(System.currentTimeMillis());
+                                boolean b = TimeUtil.beforeTime(newStringDate, RXSPTool.getString(MyApp.getContext(), "giveTime"));
+                                if (b){
+                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color));
+                                }else {
+                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color_20));
+                                }
+                            });
                             break;
                         }
+                    } catch (InterruptedException e) {
+                        break;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        mTimeThread.start();
     }
 
 
