@@ -146,7 +146,7 @@ public class ScanImageGridFragment extends BaseFragment {
                 DaoManager.getInstance().getDaoSession().getScanImageDao().delete(scanImage);
                 loadData();
             });
-            return false;
+            return true;
         });
         // Uses 6 as item spacing. The header count is read now, so headers added later are not
         // counted.
