@@ -33,6 +33,7 @@ public class WebSocketService extends Service {
     private static final long HEART_BEAT_RATE = 10 * 1000;    //每隔10秒检测一次连接状态
     private static final long CLOSE_RECON_TIME = 100;   //连接断开后重连的时间
     private static final String TAG = "WebSocketService";
+    private volatile boolean mDestroyed = false;
 
     //用于Activity和service通讯
     public class JWebSocketClientBinder extends Binder {
@@ -146,6 +147,9 @@ public class WebSocketService extends Service {
     private Runnable heartBeatRunnable = new Runnable() {
         @Override
         public void run() {
+            if (mDestroyed) {
+                return;
+            }
             if (client != null) {
                 if (client.isClosed()) {
                     reconnectWs();
@@ -219,6 +223,7 @@ public class WebSocketService extends Service {
 
     @Override
     public void onDestroy() {
+        mDestroyed = true;
         closeConnect();
         super.onDestroy();
     }
