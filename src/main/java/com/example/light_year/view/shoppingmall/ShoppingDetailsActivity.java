@@ -1,5 +1,6 @@
 package com.example.light_year.view.shoppingmall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -120,7 +121,11 @@ public class ShoppingDetailsActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        UIUtils.showToast(getString(R.string.login_wechat_no_text));
+                    }
                     return true;
                 } else {
                     Map<String, String> map = new HashMap<>();
@@ -193,6 +198,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
             ArrayList<String> list = data.getStringArrayListExtra("selectList");
             final ArrayList<String> base64List = new ArrayList<>();
+            final int[] failed = {0};
             Luban.with(this)
                     .load(list)
                     .ignoreBy(100)
@@ -215,14 +221,18 @@ public class ShoppingDetailsActivity extends BaseActivity {
                             String base64Str = BitmapUtils.bitmapToBase64(bitmap);
                             String fullBase64Str = new StringBuffer().append("data:image/jpeg;base64,").append(base64Str).toString();
                             base64List.add(fullBase64Str);
-                            if (base64List.size() == list.size()) {
+                            if (base64List.size() + failed[0] == list.size()) {
                                 transmitH5(base64List);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            failed[0]++;
+                            UIUtils.showToast(getString(R.string.picture_process_failed));
+                            if (base64List.size() + failed[0] == list.size()) {
+                                transmitH5(base64List);
+                            }
                         }
                     }).launch();
         } else if (resultCode == RESULT_OK && requestCode == 1001 && data != null && webView != null && isMallPage(webView.getUrl())) {
