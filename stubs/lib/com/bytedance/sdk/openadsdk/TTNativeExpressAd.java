@@ -39,6 +39,11 @@ public class TTNativeExpressAd {
         });
     }
 
+    /** Drops the listener; the placeholder view holds nothing else. */
+    public void destroy() {
+        listener = null;
+    }
+
     public View getExpressAdView() {
         return adView;
     }

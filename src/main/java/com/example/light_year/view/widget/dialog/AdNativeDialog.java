@@ -23,6 +23,7 @@ public class AdNativeDialog extends CenterPopupView {
     private static final String TAG = "AdNativeDialog";
     private final Activity activity;
     private final String adCodeId;
+    private TTNativeExpressAd expressAd;
 
     public AdNativeDialog(Activity activity, String adCodeId) {
         super(activity);
@@ -63,10 +64,20 @@ public class AdNativeDialog extends CenterPopupView {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
+                expressAd = ad;
                 ad.render();
                 binding.feedContainer.removeAllViews();
                 binding.feedContainer.addView(ad.getExpressAdView());
             }
         });
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
     }
 }
