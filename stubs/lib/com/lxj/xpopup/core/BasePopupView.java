@@ -1,7 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (no registry serves XPopup).
 // A popup is a screen-sized view added over the activity's window (its decor view). On the first
-// show() it inflates getImplLayoutId() and calls onCreate() once; dismiss() removes it, then runs
-// onDismiss() and the builder's callback. Back key and taps outside the content dismiss it when the
+// show() it inflates getImplLayoutId() and calls onCreate() once, and every show() ends with
+// onShow(); dismiss() removes it, then runs onDismiss() and the builder's callback. Back key and taps outside the content dismiss it when the
 // builder allows. It is also a LifecycleOwner (resumed while shown, destroyed with the activity or,
 // if isDestroyOnDismiss, on dismiss).
 package com.lxj.xpopup.core;
@@ -66,6 +66,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
+    /** Called each time the popup has been put on the screen. */
+    protected void onShow() {
+    }
+
     /** Called after the popup has been removed from the screen. */
     protected void onDismiss() {
     }
@@ -123,6 +127,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         setFocusableInTouchMode(true);
         requestFocus();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        onShow();
         return this;
     }
 

@@ -55,7 +55,8 @@ public class InvalidContractPayDialog extends BottomPopupView implements View.On
      * 10 ms.
      */
     public long mDay = 0, mHour = 0, mMin = 0, mSecond = 0, mMillisecond = 0;//天，小时，分，秒
-    private boolean isEndCountdown;//是否结束倒计时
+    private volatile boolean isEndCountdown;//是否结束倒计时
+    private volatile Thread countdownThread;
     /**
      * Kept until setPriceText copies the list price; buyResult reports it as both shown and paid
      * price.
@@ -187,6 +188,14 @@ public class InvalidContractPayDialog extends BottomPopupView implements View.On
         super.onDismiss();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        countdownThread = null;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (countdownThread == null)
+            startTime();
     }
 
     @Override
@@ -259,11 +268,13 @@ public class InvalidContractPayDialog extends BottomPopupView implements View.On
      */
     private void startRun() {
         // Posts one tick every 10 ms; counting happens in timeHandler. When the countdown ends,
-        // startTime runs on this worker thread, starts the next thread, and this loop exits.
-        new Thread(new Runnable() {
+        // startTime is posted to the main thread, which starts the next thread, and this loop
+        // exits. The loop also exits once this thread is no longer countdownThread.
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                final Thread current = Thread.currentThread();
+                while (countdownThread == current) {
                     try {
                         Thread.sleep(10);
                         Message message = Message.obtain();
@@ -271,7 +282,13 @@ public class InvalidContractPayDialog extends BottomPopupView implements View.On
                         timeHandler.sendMessage(message);
 
                         if (isEndCountdown) {
-                            startTime();
+                            timeHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (countdownThread == current)
+                                        startTime();
+                                }
+                            });
                             break;
                         }
                     } catch (Exception e) {
@@ -281,7 +298,8 @@ public class InvalidContractPayDialog extends BottomPopupView implements View.On
             }
 
 
-        }).start();
+        });
+        countdownThread.start();
     }
 
     /**
