@@ -48,13 +48,20 @@ public class LoadingDialog {
     }
 
     /**
-     * Posted to the main looper, so it may be called from any thread.
+     * Runs at once on the main thread, else is posted to the main looper, so it may be called
+     * from any thread.
      */
     public void dismiss() {
-        mHandler.post(() -> {
+        Runnable action = () -> {
             if (mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
+                mLoadingDialog = null;
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            mHandler.post(action);
+        }
     }
 }
