@@ -69,6 +69,11 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
      */
     public long mMillisecond = 0;
     private boolean isEndCountdown;
+    /**
+     * Incremented on dismiss so running tick threads exit.
+     */
+    private volatile int tickRun;
+    private boolean isTickStopped;
     private String productId, userStyle;
     private int type;
     private int fromPage;
@@ -237,8 +242,21 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (isTickStopped) {
+            isTickStopped = false;
+            isEndCountdown = false;
+            startTime();
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         super.onDismiss();
+        tickRun++;
+        isTickStopped = true;
+        timeHandler.removeMessages(1);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -613,10 +631,14 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final int run = tickRun;
                 boolean isRun = true;
-                while (isRun) {
+                while (isRun && run == tickRun) {
                     try {
                         Thread.sleep(10);
+                        if (run != tickRun) {
+                            break;
+                        }
                         Message msg = Message.obtain();
                         msg.what = 1;
                         timeHandler.sendMessage(msg);
