@@ -158,11 +158,11 @@ public class PictureContrastDialog extends CenterPopupView implements View.OnCli
 
                 int widtchh;
                 // The handle is a quarter of the container width up to 750px and a third above
-                // that, then passed through px2dp before use as the size.
+                // that, used directly as the size in pixels.
                 if (measuredWidth<=750){
-                    widtchh = Utils.px2dp(activity, (measuredWidth / 4));
+                    widtchh = measuredWidth / 4;
                 }else{
-                    widtchh = Utils.px2dp(activity, (measuredWidth / 3));
+                    widtchh = measuredWidth / 3;
                 }
               RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widtchh, widtchh);
               layoutParams.setMargins((Constant.SCREEN_WIDTH/2)-(contrastDrag.getWidth()/2) -38, bottomHeight, 0, 0);
