@@ -41,6 +41,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,6 +73,9 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
 
     private ImageView vDivider1;
     private ImageView vDivider2;
+
+    private PrizeTime timer;
+    private long endTime;
 
     /**
      * bean must be non-null. productId and goodsId are copied out of it once here. version 2
@@ -119,8 +123,8 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
             }
             // prizeTime is in milliseconds and validity in seconds. For example, prizeTime
             // 1,000,000 and validity 3600 give endTime 4,600,000.
-            long endTime = mPrizeBean.prizeTime + mPrizeBean.validity * 1000;
-            PrizeTime timer = new PrizeTime(getContext(), endTime - System.currentTimeMillis(), tvTime);
+            endTime = mPrizeBean.prizeTime + mPrizeBean.validity * 1000;
+            timer = new PrizeTime(getContext(), endTime - System.currentTimeMillis(), tvTime);
             timer.start();
         }
         ViewGroup.MarginLayoutParams name = (ViewGroup.MarginLayoutParams) ivPrize.getLayoutParams();
@@ -143,9 +147,22 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (timer == null && llTime.getVisibility() == View.VISIBLE) {
+            timer = new PrizeTime(getContext(), endTime - System.currentTimeMillis(), tvTime);
+            timer.start();
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         // Unregistering here stops pay results from reaching a dismissed dialog.
         super.onDismiss();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -480,11 +497,12 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
             super(millisInFuture, 1000);
             this.context = context;
             this.tvTime = tv;
+            format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // format() prints a wall-clock time in the default time zone. In UTC+8, the zone's 8
+            // format() prints a wall-clock time in UTC+8. There, the zone's 8
             // hours plus TIME make a full day, so 90,000 ms shows 00:01:30. Spans of 24 hours or
             // more wrap around.
             String time = format.format(millisUntilFinished + TIME);
