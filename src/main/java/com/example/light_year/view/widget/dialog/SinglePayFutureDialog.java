@@ -53,7 +53,8 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
     private String productId;
     private double price = 9.9;
     private boolean isSelectAlOrWx = true;
-    private boolean isEndCountdown;
+    private volatile boolean isEndCountdown;
+    private volatile Thread countdownThread;
     private int fromPage;
     private int type;
     private String page;
@@ -255,8 +256,17 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (countdownThread == null) {
+            startTime();
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         super.onDismiss();
+        countdownThread = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -622,6 +632,7 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
             mMin = min;
             mSecond = sec;
             mMillisecond = msec / 10;
+            isEndCountdown = false;
 
             startRun();
         } catch (ParseException e) {
@@ -632,21 +643,29 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
     /**
      * Each pass sleeps 10 ms, which gives about 100 ticks per second to match the 0–99 range of
      * mMillisecond. Each tick only posts a message. computeTime and the text updates run in
-     * timeHandler, not on this thread. When the count reaches zero, startTime is called again from
-     * this thread and the loop ends.
+     * timeHandler, not on this thread. When the count reaches zero, startTime is posted to
+     * timeHandler and the loop ends.
      */
     private void startRun() {
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                final Thread self = Thread.currentThread();
+                while (countdownThread == self) {
                     try {
                         Thread.sleep(10);
                         Message msg = Message.obtain();
                         msg.what = 1;
                         timeHandler.sendMessage(msg);
                         if (isEndCountdown) {
-                            startTime();
+                            timeHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (countdownThread == self) {
+                                        startTime();
+                                    }
+                                }
+                            });
                             return;
                         }
                     } catch (Exception e) {
@@ -655,7 +674,8 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
 
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
 
