@@ -49,7 +49,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
     //时间组件
     private TextView hoursTv, minutesTv, secondsTv, millisecondTv;
     public long mDay = 0,mHour = 0, mMin = 0, mSecond = 0, mMillisecond = 0;
-    private boolean isEndCountdown;
+    private volatile boolean isEndCountdown;
     private float price;
     private ScrollTextView scrollTv;
 
@@ -375,6 +375,8 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        isEndCountdown = true;
+        timeHandler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -508,7 +510,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
 
     /**
      * The thread posts one tick about every 10 ms, which matches the hundredth-of-a-second unit in
-     * computeTime. It stops only when isEndCountdown is set, not when the dialog is dismissed. An
+     * computeTime. It stops when isEndCountdown is set, which also happens when the dialog is dismissed. An
      * interrupted sleep is logged and the loop goes on.
      */
     private void startRun() {
