@@ -69,6 +69,7 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
      * after it sees the flag.
      */
     private boolean isEndCountdown;
+    private Thread countdownThread;
     private TextView hoursTv;
     private TextView minutesTv;
     private TextView secondsTv;
@@ -480,6 +481,10 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        timeHandler.removeMessages(1);
     }
 
     /**
@@ -546,8 +551,8 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
     //开线程
     private void startRun() {
         // Posts one tick every 10 ms. The end flag is checked after each send, and the thread
-        // stops only once the countdown has ended.
-        new Thread(new Runnable() {
+        // stops once the countdown has ended or the dialog is dismissed.
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -559,11 +564,14 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
                         if (isEndCountdown) {
                             return;
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 }
