@@ -40,7 +40,8 @@ public class TwentyFourDialog extends CenterPopupView {
     public long mMin = 0;
     public long mSecond = 0;//秒
 
-    private boolean isEndCountdown;
+    private volatile boolean isEndCountdown;
+    private Thread countdownThread;
     private TextView hourTv;
     private TextView minutesTv;
     private TextView secondsTv;
@@ -130,6 +131,7 @@ public class TwentyFourDialog extends CenterPopupView {
             Tracker.onClick(v);
             HuoShanEvent.sendPHOTO_SAVE_CLICK(activity, 0);
             ZQPictureProcessActivity.getClassIntent(activity, path, type, subType, 0, id);
+            stopCountdown();
             dismiss();
         });
         // 取消
@@ -139,6 +141,7 @@ public class TwentyFourDialog extends CenterPopupView {
             // The listener is called without a null check, so the constructor must be given a
             // non-null one.
             onDismissListener.onDismiss();
+            stopCountdown();
             dismiss();
         });
 
@@ -207,12 +210,15 @@ public class TwentyFourDialog extends CenterPopupView {
     //开线程
     private void startRun() {
         // Posts one tick per second and stops only after the end flag is seen.
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isEndCountdown) {
                     try {
                         Thread.sleep(1000);
+                        if (isEndCountdown) {
+                            return;
+                        }
                         Message msg = Message.obtain();
                         msg.what = 1;   //消息(一个整型值)
                         timeHandler.sendMessage(msg);// 每隔1秒发送一个msg给timeHandler
@@ -224,6 +230,15 @@ public class TwentyFourDialog extends CenterPopupView {
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
+    }
+
+    private void stopCountdown() {
+        isEndCountdown = true;
+        timeHandler.removeMessages(1);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
     }
 }
