@@ -56,7 +56,7 @@ public class ScrollableViewHelper {
           return rv.getChildLayoutPosition(firstChild) * linearLayoutManager.getDecoratedMeasuredHeight(firstChild) - linearLayoutManager.getDecoratedTop(firstChild);
         } else {
           View lastChild = rv.getChildAt(rv.getChildCount() - 1);
-          return (rv.getAdapter().getItemCount() - 1) * linearLayoutManager.getDecoratedMeasuredHeight(lastChild) + linearLayoutManager.getDecoratedBottom(lastChild) - rv.getBottom();
+          return (rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(lastChild) - 1) * linearLayoutManager.getDecoratedMeasuredHeight(lastChild) + linearLayoutManager.getDecoratedBottom(lastChild) - rv.getBottom();
         }
       }
     }
