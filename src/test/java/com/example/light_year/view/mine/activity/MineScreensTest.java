@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -132,6 +133,14 @@ public class MineScreensTest {
 
         ((EditText) opinion.findViewById(R.id.opinion_edit)).setText("修复后的照片有点模糊");
         assertEquals("10/300字", ((TextView) opinion.findViewById(R.id.edit_count)).getText().toString());
+        // Typing a 301st character at the end takes one off again; the cursor stays at the end.
+        EditText edit = opinion.findViewById(R.id.opinion_edit);
+        edit.setText(new String(new char[300]).replace('\0', '字'));
+        edit.setSelection(300);
+        edit.onCreateInputConnection(new EditorInfo()).commitText("多", 1);
+        assertEquals(300, edit.length());
+        assertEquals(300, edit.getSelectionStart());
+        edit.setText("修复后的照片有点模糊");
         click(opinion.findViewById(R.id.opinion_btn));
         assertEquals(app.getString(R.string.opinion_btn_reply), ShadowToast.getTextOfLatestToast());
         assertTrue(opinion.isFinishing());
