@@ -156,15 +156,15 @@ public class PictureContrastDialog extends CenterPopupView implements View.OnCli
                 //底部按钮高度 ，按钮高度和滑动按钮高度，的差值得到底部的边距
                 int bottomHeight = measuredHeight - contrastDrag.getHeight() - i;
 
-                int widtchh;
+                int dragSize;
                 // The handle is a quarter of the container width up to 750px and a third above
                 // that, used directly as the size in pixels.
                 if (measuredWidth<=750){
-                    widtchh = measuredWidth / 4;
+                    dragSize = measuredWidth / 4;
                 }else{
-                    widtchh = measuredWidth / 3;
+                    dragSize = measuredWidth / 3;
                 }
-              RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widtchh, widtchh);
+              RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dragSize, dragSize);
               layoutParams.setMargins((Constant.SCREEN_WIDTH/2)-(contrastDrag.getWidth()/2) -38, bottomHeight, 0, 0);
               //移动按钮设置参数
               contrastDrag.setLayoutParams(layoutParams);
