@@ -528,9 +528,8 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         String[] selectionArgs = null;
         String sortOrder = "date_modified desc";
         // The offset counts whole pages: page 2 gives "50 offset 100", which is rows 101 to 150 in
-        // newest-modified order. The 50 here must equal PAGE_SIZE, which loadData uses to decide
-        // whether this was the last page.
-        String limit = "50 offset " + page * 50;
+        // newest-modified order.
+        String limit = PAGE_SIZE + " offset " + page * PAGE_SIZE;
 
         Cursor mCursor;
         String[] projection = {
