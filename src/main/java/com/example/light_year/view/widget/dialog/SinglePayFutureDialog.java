@@ -379,7 +379,7 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
      * deadline one minute ahead and saves it in the same year-less form.
      */
     private void startTime() {
-        long time = (long) RXSPTool.getLong(activity, "futureCountDownTime");
+        long time = RXSPTool.getLong(activity, "futureCountDownTime");
 
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss:SSS");
         String startTime = format.format(new Date(time));
