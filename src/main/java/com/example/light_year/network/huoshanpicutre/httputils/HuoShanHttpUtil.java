@@ -184,11 +184,7 @@ public class HuoShanHttpUtil {
             // This download uses a new client instead of NetUtil's, so settings on the shared
             // client do not apply to it.
             Response response = call.execute();
-            if (!response.isSuccessful()) {
-                Loger.e(TAG, "net code error code : " + response.code());
-                response.close();
-                result.setCode(2);
-                result.setMessage("网络异常：" + response.code());
+            if (isDownloadFailed(result, response)) {
                 return result;
             }
             ResponseBody resultBody = response.body();
@@ -314,11 +310,7 @@ public class HuoShanHttpUtil {
             OkHttpClient okHttpClient = new OkHttpClient();
             Call call = okHttpClient.newCall(request);
             Response response = call.execute();
-            if (!response.isSuccessful()) {
-                Loger.e(TAG, "net code error code : " + response.code());
-                response.close();
-                result.setCode(2);
-                result.setMessage("网络异常：" + response.code());
+            if (isDownloadFailed(result, response)) {
                 return result;
             }
             ResponseBody resultBody = response.body();
@@ -344,6 +336,20 @@ public class HuoShanHttpUtil {
             result.setMessage("请求图片异常");
             return result;
         }
+    }
+
+    /**
+     * A failed result-image download gives code 2 with the HTTP status, and its response is closed.
+     */
+    private static boolean isDownloadFailed(HuoShanResultBean result, Response response) {
+        if (response.isSuccessful()) {
+            return false;
+        }
+        Loger.e(TAG, "net code error code : " + response.code());
+        response.close();
+        result.setCode(2);
+        result.setMessage("网络异常：" + response.code());
+        return true;
     }
 
     public static String getTimestamp() {
