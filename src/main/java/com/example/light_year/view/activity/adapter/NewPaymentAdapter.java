@@ -23,6 +23,7 @@ import com.example.light_year.R;
 import com.example.light_year.model.bean.SubscriptionStyleBuyBean;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.utils.UIUtils;
+import com.example.light_year.utils.Utils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -418,7 +419,7 @@ public class NewPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         continue;
                     }
                     if (isEndCountdown || (context instanceof Activity
-                            && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
+                            && Utils.isDestroy((Activity) context))) {
                         //到时间停止
                         break;
                     }

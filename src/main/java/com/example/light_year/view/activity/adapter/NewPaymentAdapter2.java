@@ -23,6 +23,7 @@ import com.example.light_year.R;
 import com.example.light_year.model.bean.SubscriptionStyleBuyBean;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.utils.UIUtils;
+import com.example.light_year.utils.Utils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -327,7 +328,7 @@ public class NewPaymentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // The flag is checked after sending, so one more tick may be posted after
                         // the end.
                         if (isEndCountdown || (context instanceof Activity
-                                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
+                                && Utils.isDestroy((Activity) context))) {
                             break;
                         }
                     } catch (Exception e) {
