@@ -75,7 +75,6 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
     private ImageView vDivider2;
 
     private PrizeTime timer;
-    private long endTime;
 
     /**
      * bean must be non-null. productId and goodsId are copied out of it once here. version 2
@@ -123,7 +122,7 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
             }
             // prizeTime is in milliseconds and validity in seconds. For example, prizeTime
             // 1,000,000 and validity 3600 give endTime 4,600,000.
-            endTime = mPrizeBean.prizeTime + mPrizeBean.validity * 1000;
+            long endTime = mPrizeBean.prizeTime + mPrizeBean.validity * 1000;
             timer = new PrizeTime(getContext(), endTime - System.currentTimeMillis(), tvTime);
             timer.start();
         }
@@ -143,15 +142,6 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
         // webSendMsg.
         if (!mPrizeBean.isLottery) {
             MainActivity.webSendMsg(1, -1);
-        }
-    }
-
-    @Override
-    protected void onShow() {
-        super.onShow();
-        if (timer == null && llTime.getVisibility() == View.VISIBLE) {
-            timer = new PrizeTime(getContext(), endTime - System.currentTimeMillis(), tvTime);
-            timer.start();
         }
     }
 
