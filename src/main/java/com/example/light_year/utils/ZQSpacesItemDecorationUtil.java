@@ -21,24 +21,26 @@ public class ZQSpacesItemDecorationUtil extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        // The last column gets the full gap on its right, the others half of it.
+        int right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
         //按item所在列设置间距，第一列左边距为完整间隔
         if (position % spanCount == 0) {
-            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
+            outRect.right = right;
             outRect.left = spacing;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else if (position % spanCount == 1) {
-            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
+            outRect.right = right;
             outRect.left = spacing / 2;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else if (position % spanCount == 2) {
-            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
+            outRect.right = right;
             outRect.left = spacing / 2;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
         } else {
-            outRect.right = position % spanCount == spanCount - 1 ? spacing : spacing / 2;
+            outRect.right = right;
             outRect.left = spacing / 2;
             outRect.top = spacing;
             outRect.bottom = spacing / 2;
