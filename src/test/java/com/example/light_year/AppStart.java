@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,7 +71,7 @@ public class AppStart {
         return intent == null ? null : start(intent);
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         started.add(controller);
@@ -143,6 +145,31 @@ public class AppStart {
     }
 
     public static void tap(View view) {
+        waitForTheTapGuard();
+        view.performClick();
+        idle();
+    }
+
+    /** A touch at the centre of the view as its window gets it (down, then up), after the same wait as tap. */
+    public static void touch(View view) {
+        waitForTheTapGuard();
+        int[] at = centre(view);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    public static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    private static void waitForTheTapGuard() {
         try {
             java.lang.reflect.Field last = com.example.light_year.utils.DeviceIdUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -151,8 +178,6 @@ public class AppStart {
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        idle();
     }
 
     public static void idle() {

@@ -39,10 +39,9 @@ import stubserver.PushServer;
 public class RunApp {
 
     public static void main(String[] args) throws Exception {
-        // Robolectric's native graphics (real text and pixels in the PNG) ships for x86_64 only
-        // on Linux; elsewhere its default (legacy) mode draws the layout without text.
-        String arch = System.getProperty("os.arch");
-        if (System.getProperty("robolectric.graphicsMode") == null && ("amd64".equals(arch) || "x86_64".equals(arch))) {
+        // Robolectric's native graphics (real text and pixels in the PNG), from the SDK 35 jar's
+        // own native runtime, which it ships for Linux on x86_64 and on Arm.
+        if (System.getProperty("robolectric.graphicsMode") == null) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
         Backend backend = Backend.start(0);
