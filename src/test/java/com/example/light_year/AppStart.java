@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -150,9 +151,15 @@ public class AppStart {
         idle();
     }
 
-    /** A touch at the centre of the view as its window gets it (down, then up), after the same wait as tap. */
+    /**
+     * A touch at the centre of the view as its window gets it (down, then up), after the same wait
+     * as tap, once the view is scrolled into sight.
+     */
     public static void touch(View view) {
         waitForTheTapGuard();
+        idle(); // what the app posted meanwhile (a reply that closes a loading popup) comes first
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
         int[] at = centre(view);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

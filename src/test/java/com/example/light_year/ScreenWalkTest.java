@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.light_year.network.NetUtil;
+import com.example.light_year.view.activity.SubscriptionActivity;
 import com.example.light_year.view.history.HistoryFragment;
 import com.example.light_year.view.home.HomeFragment;
 import com.example.light_year.view.login.ZQLoginActivity;
 import com.example.light_year.view.mine.ZQMineFragment;
+import com.example.light_year.view.mine.activity.ZQSetUpActivity;
 import com.example.light_year.view.scan.fragment.ScanImageGridFragment;
 import com.example.light_year.view.shoppingmall.ShoppingHomeFragment;
 
@@ -36,8 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Backend;
 
 /**
- * The way in from the first start on a 360 x 740 dp phone, by touch only: consent, the guide, each
- * tab, sign-in. On each screen every shown control (a view with a click listener) and every shown
+ * The way in from the first start on a 360 x 740 dp phone, by touch only: consent, the guide, the
+ * paywall, each tab, the daily tasks, settings, sign-in. On each screen every shown control (a view with a click listener) and every shown
  * text must have a size, lie on the screen (once scrolled to) and be what a touch at its centre
  * reaches; each step is a touch at the centre of the control, so a covered control stops the walk.
  */
@@ -75,7 +80,9 @@ public class ScreenWalkTest {
             next = AppStart.next();
         }
         MainActivity main = (MainActivity) next;
-        while (AppStart.next() != null) { } // the first-run paywall MainActivity puts on top
+        for (Activity started; (started = AppStart.next()) != null; ) { // the first-run paywall MainActivity puts on top
+            if (started instanceof SubscriptionActivity) check("paywall", started.getWindow().getDecorView());
+        }
         View screen = main.getWindow().getDecorView();
         check("home", screen);
         int[] tabs = {R.id.navHistory, R.id.tvTabShopHint, R.id.navScan, R.id.navMe, R.id.navHome};
@@ -91,6 +98,15 @@ public class ScreenWalkTest {
             check(pages[i].getSimpleName(), screen);
         }
 
+        AppStart.touch(main.findViewById(R.id.showTask));
+        Activity tasks = AppStart.next();
+        check("daily tasks", tasks.getWindow().getDecorView());
+        AppStart.touch(main.findViewById(R.id.navMe));
+        AppStart.touch(main.findViewById(R.id.mineSetImg));
+        Activity settings = AppStart.next();
+        assertEquals(ZQSetUpActivity.class, settings.getClass());
+        check("settings", settings.getWindow().getDecorView());
+        AppStart.touch(main.findViewById(R.id.navHome));
         AppStart.touch(main.findViewById(R.id.homeInvitation)); // signed out: the sign-in screen
         Activity login = AppStart.next();
         assertEquals(ZQLoginActivity.class, login.getClass());
@@ -107,7 +123,7 @@ public class ScreenWalkTest {
 
     private static void check(View view, View root, StringBuilder faults) {
         if (!view.isShown() || view instanceof WebView) return; // a web page draws its own controls
-        boolean control = view.hasOnClickListeners();
+        boolean control = view.hasOnClickListeners() && view.isEnabled(); // a disabled control takes no touch by design
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (control || text) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -119,9 +135,8 @@ public class ScreenWalkTest {
                 faults.append("\n  ").append(name).append(" is 0 px");
             } else if (!view.getGlobalVisibleRect(shown) || at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) {
                 faults.append("\n  ").append(name).append(" is off the screen");
-            } else if (control) {
-                View reached = reached(root, at[0], at[1]);
-                if (!within(reached, view)) faults.append("\n  ").append(name).append(" is covered by ").append(name(reached));
+            } else if (control && !takesATouch(root, view, at)) {
+                faults.append("\n  ").append(name).append(" is covered");
             }
         }
         if (view instanceof ViewGroup) {
@@ -129,30 +144,31 @@ public class ScreenWalkTest {
         }
     }
 
-    /** The view a touch at (x, y) goes to: the last-drawn clickable view there, children before their parent. */
-    private static View reached(View view, int x, int y) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View child = reached(((ViewGroup) view).getChildAt(i), x, y);
-                if (child != null) return child;
-            }
-        }
-        return view.isClickable() ? view : null;
+    /** Whether a finger put down at (x, y) presses the view or a view inside it (then the finger is taken away). */
+    private static boolean takesATouch(View root, View view, int[] at) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0);
+        root.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout())); // a scroller presses late
+        boolean pressed = pressed(view);
+        MotionEvent cancel = MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, at[0], at[1], 0);
+        root.dispatchTouchEvent(cancel);
+        down.recycle();
+        cancel.recycle();
+        return pressed;
     }
 
-    private static boolean within(View inner, View outer) {
-        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == outer) return true;
+    private static boolean pressed(View view) {
+        if (view.isPressed()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (pressed(((ViewGroup) view).getChildAt(i))) return true;
+            }
         }
         return false;
     }
 
     private static String name(View view) {
-        if (view == null) return "nothing";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         try {
             return view.getClass().getSimpleName() + " #" + view.getResources().getResourceEntryName(view.getId()) + text;
