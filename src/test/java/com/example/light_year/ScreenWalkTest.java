@@ -42,9 +42,10 @@ import stubserver.Backend;
 
 /**
  * The way in from the first start on a 360 x 740 dp phone, by touch only: consent, the guide, the
- * paywall, each tab, the daily tasks, settings, sign-in. On each screen every shown control (a view with a click listener) and every shown
- * text must have a size, lie on the screen (once scrolled to) and be what a touch at its centre
- * reaches; each step is a touch at the centre of the control, so a covered control stops the walk.
+ * paywall, each tab, the daily tasks, settings, sign-in. On each screen every shown control (a view
+ * with a click listener) and every shown text must have a size, lie on the screen (once scrolled
+ * to) and take a finger put down on it; each step is a touch at the centre of the control, so a
+ * covered control stops the walk.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -113,7 +114,7 @@ public class ScreenWalkTest {
         check("sign-in", login.getWindow().getDecorView());
     }
 
-    /** Every shown control and text under root: its size, its place on the screen, what a touch at its centre reaches. */
+    /** Every shown control and text under root: its size, its place on the screen, whether a finger reaches it. */
     private static void check(String screen, View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the frames that lay the screen out
         StringBuilder faults = new StringBuilder();
