@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Sends a heartbeat only while the socket is open, but it reposts itself every time either
-     * way. Once started, it runs every 40 s until it is removed from mHandler.
+     * way. Once started, it runs every 40 s until onDestroy removes it from mHandler.
      */
     private Runnable webSocketRunnable = new Runnable() {
         @Override
@@ -564,6 +564,7 @@ public class MainActivity extends AppCompatActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        mHandler.removeCallbacks(webSocketRunnable);
     }
 
 

@@ -104,7 +104,9 @@ public class PushJobsTest {
 
     @After
     public void stopApp() throws Exception {
-        main.pause().stop().destroy();
+        if (!main.get().isDestroyed()) {
+            main.pause().stop().destroy();
+        }
         service.destroy();
         push.stop(1000);
         backend.stop();
@@ -172,9 +174,12 @@ public class PushJobsTest {
     }
 
     @Test
-    public void mainActivitySendsAHeartbeatEvery40Seconds() throws Exception {
+    public void mainActivitySendsAHeartbeatEvery40SecondsUntilItIsDestroyed() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertEquals("{\"from\":\"\"}", push.awaitReceived(1, 5000).get(0));
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals(1, push.awaitReceived(2, 1000).size());
     }
 
     @Test

@@ -419,7 +419,6 @@ public class TTAdManagerHolder {
                 Log.i(TAG, "onFullScreenVideoAdLoad: " + ttFullScreenVideoAd);
                 mttFullVideoAd = ttFullScreenVideoAd;
                 mIsLoaded = false;
-                ttFullScreenVideoAd.getMediationManager().destroy();
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
@@ -435,8 +434,10 @@ public class TTAdManagerHolder {
                     public void onAdClose() {
                         Log.d(TAG, "Callback --> FullVideoAd close");
                         // This is the only success signal for this loader. Load errors go to
-                        // onFailure instead.
+                        // onFailure instead. The ad's mediation resources are released once it
+                        // has closed.
                         adLoadCallBack.onSuccess(null);
+                        ttFullScreenVideoAd.getMediationManager().destroy();
                     }
 
                     @Override
@@ -534,21 +535,28 @@ public class TTAdManagerHolder {
                         Log.d(TAG, "Callback --> rewardVideoAd bar click");
                     }
 
-                    // onGetReward is called from onAdClose, onVideoComplete and a verified
-                    // onRewardVerify. One ad can therefore trigger it up to three times, and
-                    // callers should tolerate repeats.
+                    // Set once the SDK reports the reward as valid or verified.
+                    private boolean rewardVerified;
+
+                    // onGetReward is called from a verified onRewardVerify, and from onAdClose and
+                    // onVideoComplete once the reward is verified. One ad can therefore trigger it
+                    // up to three times, and callers should tolerate repeats.
                     @Override
                     public void onAdClose() {
                         Log.d(TAG, "Callback --> rewardVideoAd close");
 
-                        adLoadCallBack.onGetReward();
+                        if (rewardVerified) {
+                            adLoadCallBack.onGetReward();
+                        }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         Log.d(TAG, "Callback --> rewardVideoAd complete");
 
-                        adLoadCallBack.onGetReward();
+                        if (rewardVerified) {
+                            adLoadCallBack.onGetReward();
+                        }
                     }
 
                     @Override
@@ -558,7 +566,7 @@ public class TTAdManagerHolder {
 
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-
+                        rewardVerified = isRewardValid;
                     }
 
                     @Override
@@ -566,7 +574,7 @@ public class TTAdManagerHolder {
                         // Only a verified reward triggers the callback here. A failed verification
                         // is ignored silently and errorCode and errorMsg are not passed on.
                         if (rewardVerify) {
-
+                            rewardVerified = true;
                             adLoadCallBack.onGetReward();
                         }
                     }

@@ -39,7 +39,7 @@ import java.util.TreeMap;
  */
 public class ShoppingCouponActivity extends BaseActivity {
 
-    private static final String MALL_URL = "http://shop.example/nwtdnRefund/#/myCoupon";
+    private static final String MALL_URL = "https://shop.example/nwtdnRefund/#/myCoupon";
 
     @BindView(R.id.shoppingCouponWebView)
     WebView webView;
@@ -49,8 +49,7 @@ public class ShoppingCouponActivity extends BaseActivity {
             return false;
         }
         Uri page = Uri.parse(url);
-        String scheme = page.getScheme();
-        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+        return "https".equalsIgnoreCase(page.getScheme())
                 && Uri.parse(MALL_URL).getHost().equalsIgnoreCase(page.getHost());
     }
 

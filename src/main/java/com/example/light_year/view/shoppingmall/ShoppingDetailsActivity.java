@@ -179,10 +179,10 @@ public class ShoppingDetailsActivity extends BaseActivity {
         String url;
         if (address != null && address.length() > 0) {
             if (lotteryId != -1) {
-                url = "http://mall.example/nwtdnRefund/#/goods_detail?id=" + address + "&isPush=true";
+                url = "https://mall.example/nwtdnRefund/#/goods_detail?id=" + address + "&isPush=true";
 
             } else {
-                url = "http://mall.example/nwtdnRefund/#/goods_detail?id=" + address;
+                url = "https://mall.example/nwtdnRefund/#/goods_detail?id=" + address;
 
             }
         } else {
@@ -265,7 +265,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
         if (url == null) {
             return false;
         }
-        return "mall.example".equalsIgnoreCase(Uri.parse(url).getHost());
+        return "https".equalsIgnoreCase(Uri.parse(url).getScheme()) && "mall.example".equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     public void transmitH5(ArrayList<String> base64List) {

@@ -135,7 +135,7 @@ public class ShoppingHomeFragment extends BaseFragment{
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             }
         });
-        String url = "http://mall.example/nwtdnRefund/#/goods_detail?id=1181012";
+        String url = "https://mall.example/nwtdnRefund/#/goods_detail?id=1181012";
 
 
         Tracker.loadUrl(webView, url);
@@ -223,7 +223,7 @@ public class ShoppingHomeFragment extends BaseFragment{
         if (url == null) {
             return false;
         }
-        return "mall.example".equalsIgnoreCase(Uri.parse(url).getHost());
+        return "https".equalsIgnoreCase(Uri.parse(url).getScheme()) && "mall.example".equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     public void transmitH5(ArrayList<String> base64List) {

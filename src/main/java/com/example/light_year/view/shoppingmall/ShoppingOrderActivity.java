@@ -39,7 +39,7 @@ import java.util.TreeMap;
  */
 public class ShoppingOrderActivity extends BaseActivity {
 
-    private static final String MALL_URL = "http://shop.example/nwtdnRefund/#/myOrder";
+    private static final String MALL_URL = "https://shop.example/nwtdnRefund/#/myOrder";
 
     @BindView(R.id.shoppingOrderWebView)
     WebView webView;
@@ -49,8 +49,7 @@ public class ShoppingOrderActivity extends BaseActivity {
             return false;
         }
         Uri page = Uri.parse(url);
-        String scheme = page.getScheme();
-        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+        return "https".equalsIgnoreCase(page.getScheme())
                 && Uri.parse(MALL_URL).getHost().equalsIgnoreCase(page.getHost());
     }
 

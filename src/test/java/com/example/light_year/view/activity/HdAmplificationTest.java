@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.provider.MediaStore;
@@ -104,5 +107,22 @@ public class HdAmplificationTest extends ProcessFlowTestBase {
         SubscriptionActivity paywall = open(SubscriptionActivity.class,
                 started(hd, SubscriptionActivity.class)).get();
         assertTrue(!paywall.isFinishing());
+    }
+
+    @Test
+    public void seekBarTakesNewLabelsAfterItIsLaidOut() throws Exception {
+        HdAmplificationActivity hd = openWithQuota(2);
+        StepSeekBar bar = hd.findViewById(R.id.sbSize);
+        drag(bar, 0, 4);
+        // Fewer labels: the steps spread over the track again and the thumb keeps to the last one.
+        bar.setStringArray(new String[]{"低", "中", "高"});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((bar.getWidth() - 2 * field(bar, "thumbRadius")) / 2, field(bar, "stepWidth"));
+        assertEquals(2, field(bar, "currentStep"));
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        // One label is a single step at the start.
+        bar.setStringArray(new String[]{"×1"});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, field(bar, "currentStep"));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.light_year.view.shoppingmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,10 @@ public class ShoppingDetailsActivityTest {
         ShoppingDetailsActivity page = setUp(ShoppingDetailsActivity.class, shadowOf(prizeDialogHost).getNextStartedActivity());
         WebView webView = page.webView;
         ShadowWebView web = shadowOf(webView);
-        assertEquals("http://mall.example/nwtdnRefund/#/goods_detail?id=1181012&isPush=true", web.getLastLoadedUrl());
+        assertEquals("https://mall.example/nwtdnRefund/#/goods_detail?id=1181012&isPush=true", web.getLastLoadedUrl());
+        // The same page over plain http is not trusted with the user's token.
+        web.getWebViewClient().onPageFinished(webView, "http://mall.example/nwtdnRefund/#/goods_detail?id=1181012&isPush=true");
+        assertNull(web.getLastEvaluatedJavascript());
         web.getWebViewClient().onPageFinished(webView, web.getLastLoadedUrl());
         String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.contains("\"token\":\"\"") && script.contains("\"isFrom\":\"2\""));

@@ -97,7 +97,7 @@ public class ShoppingHomeFragmentTest {
         }
         WebView webView = fragment.webView;
         ShadowWebView web = shadowOf(webView);
-        assertEquals("http://mall.example/nwtdnRefund/#/goods_detail?id=1181012", web.getLastLoadedUrl());
+        assertEquals("https://mall.example/nwtdnRefund/#/goods_detail?id=1181012", web.getLastLoadedUrl());
         web.getWebViewClient().onPageFinished(webView, web.getLastLoadedUrl());
         assertTrue(web.getLastEvaluatedJavascript().startsWith("javascript:loginMall({"));
         assertTrue(web.getLastEvaluatedJavascript().contains("\"token\":\"tok-9\""));

@@ -68,7 +68,7 @@ public class ShoppingMinePagesTest {
     public void addressListLoadsWithTokenAndReportsAndClosesOnPageCalls() throws Exception {
         ShoppingAddressListActivity activity = open(ShoppingAddressListActivity.class, R.id.mine_receiving_address_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingAddressWebView,
-                "http://shop.example/nwtdnRefund/#/addressList");
+                "https://shop.example/nwtdnRefund/#/addressList");
         ShoppingAddressListActivity.ShoppingAddressInJavaScript bridge =
                 (ShoppingAddressListActivity.ShoppingAddressInJavaScript) web.getJavascriptInterface("address");
         ShadowLog.clear();
@@ -82,7 +82,7 @@ public class ShoppingMinePagesTest {
     public void orderPageLoadsTheShopsOrdersWithTokenAndClosesOnPageCall() throws Exception {
         ShoppingOrderActivity activity = open(ShoppingOrderActivity.class, R.id.mine_order_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingOrderWebView,
-                "http://shop.example/nwtdnRefund/#/myOrder");
+                "https://shop.example/nwtdnRefund/#/myOrder");
         ((ShoppingOrderActivity.ShoppingOrderInJavaScript) web.getJavascriptInterface("order")).pageClose();
         assertTrue(activity.isFinishing());
     }
@@ -91,7 +91,7 @@ public class ShoppingMinePagesTest {
     public void couponPageLoadsWithTokenAndClosesOnPageCall() throws Exception {
         ShoppingCouponActivity activity = open(ShoppingCouponActivity.class, R.id.mine_coupon_layout);
         ShadowWebView web = loadedAndLoggedIn(activity, R.id.shoppingCouponWebView,
-                "http://shop.example/nwtdnRefund/#/myCoupon");
+                "https://shop.example/nwtdnRefund/#/myCoupon");
         ((ShoppingCouponActivity.ShoppingCouponInJavaScript) web.getJavascriptInterface("coupon")).pageClose();
         assertTrue(activity.isFinishing());
     }

@@ -513,7 +513,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
                 //看广告去处理
                 LoadingDialog.getInstance().show(this, "正在加载中...");
                 // The loading dialog is shown first. The reward ad is only requested when
-                // AdManager.isShowAd allows it.
+                // AdManager.isShowAd allows it; otherwise the dialog is dismissed again.
                 if (AdManager.isShowAd(mActivity)) {
                     TTAdManagerHolder.getInstance().getTTRewardAd(mActivity, adUnitId, new AdLoadCallBack() {
                         @Override
@@ -566,6 +566,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
 
                         }
                     });
+                } else {
+                    LoadingDialog.getInstance().dismiss();
                 }
                 break;
             case R.id.returnImg:

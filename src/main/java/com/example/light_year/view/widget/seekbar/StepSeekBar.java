@@ -96,8 +96,8 @@ public class StepSeekBar extends View {
     private OnChangeListener onChangeListener;
 
     /**
-     * Null or empty arrays are ignored. stepWidth is derived from stepCount in onMeasure, not
-     * here.
+     * Null or empty arrays are ignored. stepWidth is derived from stepCount in onMeasure, so a new
+     * count asks for a new layout; a current step past the new count moves to the last step.
      */
     public void setStringArray(String[] stringArray) {
         if (stringArray == null || stringArray.length <= 0)
@@ -105,6 +105,8 @@ public class StepSeekBar extends View {
         this.stringArray = stringArray;
 
         stepCount = this.stringArray.length;
+        currentStep = Math.min(currentStep, stepCount - 1);
+        requestLayout();
         invalidate();
     }
 
@@ -176,9 +178,9 @@ public class StepSeekBar extends View {
         this.titleTextHeight = (int) (titleFontMetrics.bottom - titleFontMetrics.top + 0.5f);
 
         startX = this.thumbRadius;
-        // stepCount must be at least 2. Example: width 1000, radius 30, 5 steps gives (1000-60)/4
-        // = 235. Any remainder is left unused at the right.
-        stepWidth = (this.width - this.thumbRadius * 2) / (stepCount - 1);
+        // Example: width 1000, radius 30, 5 steps gives (1000-60)/4 = 235. Any remainder is left
+        // unused at the right. A single step sits at startX.
+        stepWidth = (this.width - this.thumbRadius * 2) / Math.max(stepCount - 1, 1);
         drawHeight = this.titleTextHeight + this.margin + this.thumbRadius;
         // Height comes from the content, ignoring heightMeasureSpec: title, margin and a full
         // thumb diameter.
@@ -265,8 +267,8 @@ public class StepSeekBar extends View {
     }
       this.textPaint.setTextSize(this.thumbTextSize);
       this.textPaint.setTextAlign(Paint.Align.CENTER);
-      // Without labels it shows "×" plus the index. With labels, currentStep must be below their
-      // count.
+      // Without labels it shows "×" plus the index; setStringArray keeps currentStep below the
+      // label count.
       canvas.drawText(stringArray != null ? stringArray[currentStep] : "×" + currentStep, startX + currentStep * stepWidth, drawHeight + thumbTextYOffset, this.textPaint);
     }
 

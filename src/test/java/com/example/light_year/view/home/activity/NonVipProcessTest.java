@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
+import com.example.light_year.manager.AdManager;
+import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.SubscriptionActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +62,27 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
         process.returnDialogShow();
         click(process.getWindow().getDecorView().findViewById(R.id.confirmTv));
         assertEquals("1028", started(process, SubscriptionActivity.class).getStringExtra("identification"));
+    }
+
+    @Test
+    public void playVideoCardTappedOnceAdsAreOffLeavesNoLoadingDialog() throws Exception {
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":1}}"));
+        login();
+        MainActivity main = startApp();
+        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == 1);
+        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
+        ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
+                started(main, ZQPictureProcessActivity.class)).get();
+        advance(7000);
+        View card = process.findViewById(R.id.noVipImgPlayVideo);
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        // Ads are turned off at the backend and the app reads its ad config again before the tap.
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":0}"));
+        AdManager.getAdConfigAndUserCount(process, null);
+        waitFor(() -> !AdManager.isShowAd(process));
+        click(card);
+        assertNull(AppStart.findText(process.getWindow().getDecorView(), "正在加载中..."));
     }
 }
