@@ -223,7 +223,8 @@ public class ShoppingHomeFragment extends BaseFragment{
         if (url == null) {
             return false;
         }
-        return "https".equalsIgnoreCase(Uri.parse(url).getScheme()) && "mall.example".equalsIgnoreCase(Uri.parse(url).getHost());
+        Uri page = Uri.parse(url);
+        return "https".equalsIgnoreCase(page.getScheme()) && "mall.example".equalsIgnoreCase(page.getHost());
     }
 
     public void transmitH5(ArrayList<String> base64List) {
