@@ -518,8 +518,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
                     TTAdManagerHolder.getInstance().getTTRewardAd(mActivity, adUnitId, new AdLoadCallBack() {
                         @Override
                         public void onSuccess(View AdView) {
-                            // Marks that the ad loaded. onGetReward starts the service only when
-                            // this was set.
+                            // Marks that the ad loaded. onGetReward acts only while this is
+                            // set.
                             canProcess = true;
                             LoadingDialog.getInstance().dismiss();
                         }
@@ -531,6 +531,11 @@ public class ZQPictureProcessActivity extends BaseActivity {
 
                         @Override
                         public void onGetReward() {
+                            // The holder may report one ad's reward up to three times; only the
+                            // first, while canProcess is still set, is used.
+                            if (!canProcess) {
+                                return;
+                            }
                             LoadingDialog.getInstance().dismiss();
                             ProcessManager.riskManagerReport(mActivity, type);
                             // The reward is used up first, then the VIP processing layout is shown

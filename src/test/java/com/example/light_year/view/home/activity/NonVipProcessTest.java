@@ -2,16 +2,20 @@ package com.example.light_year.view.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
+import com.example.light_year.chuanshanjia.TTAdManagerHolder;
 import com.example.light_year.manager.AdManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.SubscriptionActivity;
@@ -84,5 +88,37 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
         waitFor(() -> !AdManager.isShowAd(process));
         click(card);
         assertNull(AppStart.findText(process.getWindow().getDecorView(), "正在加载中..."));
+    }
+
+    @Test
+    public void playVideoCardRewardStartsProcessingAndUsesOneViewPerAd() throws Exception {
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":3}}"));
+        login();
+        MainActivity main = startApp();
+        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == 3);
+        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
+        ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
+                started(main, ZQPictureProcessActivity.class)).get();
+        advance(7000);
+        while (shadowOf(process).getNextStartedActivity() != null) { }
+
+        click(process.findViewById(R.id.noVipImgPlayVideo));
+        waitFor(() -> process.findViewById(R.id.processLayout).getVisibility() == View.VISIBLE);
+        assertNotNull(nextPictureRequest());
+        assertEquals(2, RXSPTool.getInt(app, "restSeeAdVideoCount23"));
+
+        // The SDK also reports the watched video as complete; that is the same ad's reward again.
+        Object ad = field(TTAdManagerHolder.getInstance(), "mttRewardVideoAd");
+        ((TTRewardVideoAd.RewardAdInteractionListener) field(ad, "listener")).onVideoComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, RXSPTool.getInt(app, "restSeeAdVideoCount23"));
+        assertNull(nextPictureRequest());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
