@@ -555,10 +555,8 @@ public class ZQPictureProcessActivity extends BaseActivity {
                             processTimer.start();
                             // Cleared after starting, so one loaded ad starts the service at most
                             // once.
-                            if (canProcess) {
-                                startService();
-                                canProcess = false;
-                            }
+                            startService();
+                            canProcess = false;
                         }
 
                         @Override
