@@ -70,15 +70,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
 
     @Test
     public void playVideoCardTappedOnceAdsAreOffLeavesNoLoadingDialog() throws Exception {
-        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
-        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":1}}"));
-        login();
-        MainActivity main = startApp();
-        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == 1);
-        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
-        ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
-                started(main, ZQPictureProcessActivity.class)).get();
-        advance(7000);
+        ZQPictureProcessActivity process = lockedWithAdViews(1);
         View card = process.findViewById(R.id.noVipImgPlayVideo);
         assertEquals(View.VISIBLE, card.getVisibility());
 
@@ -92,15 +84,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
 
     @Test
     public void playVideoCardRewardStartsProcessingAndUsesOneViewPerAd() throws Exception {
-        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
-        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":3}}"));
-        login();
-        MainActivity main = startApp();
-        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == 3);
-        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
-        ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
-                started(main, ZQPictureProcessActivity.class)).get();
-        advance(7000);
+        ZQPictureProcessActivity process = lockedWithAdViews(3);
         while (shadowOf(process).getNextStartedActivity() != null) { }
 
         click(process.findViewById(R.id.noVipImgPlayVideo));
@@ -114,6 +98,23 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, RXSPTool.getInt(app, "restSeeAdVideoCount23"));
         assertNull(nextPictureRequest());
+    }
+
+    /**
+     * A non-member with ads on and the given number of reward videos left for the move effect
+     * (type 23), on its processing screen once the fake analysis has locked the preview.
+     */
+    private ZQPictureProcessActivity lockedWithAdViews(int views) throws Exception {
+        backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":" + views + "}}"));
+        login();
+        MainActivity main = startApp();
+        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == views);
+        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
+        ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
+                started(main, ZQPictureProcessActivity.class)).get();
+        advance(7000);
+        return process;
     }
 
     private static Object field(Object owner, String name) throws Exception {
