@@ -538,9 +538,10 @@ public class ZQPictureProcessActivity extends BaseActivity {
                             }
                             LoadingDialog.getInstance().dismiss();
                             ProcessManager.riskManagerReport(mActivity, type);
-                            // The reward is used up first, then the VIP processing layout is shown
-                            // and processTimer starts, as on the VIP path in initView.
-                            AdManager.reduceAdVideoCount(mActivity, type);
+                            // The reward is used up first, from the views of the style that
+                            // showButton checked (typeCount). Then the VIP processing layout is
+                            // shown and processTimer starts, as on the VIP path in initView.
+                            AdManager.reduceAdVideoCount(mActivity, typeCount);
                             processLayout.setVisibility(View.VISIBLE);
                             processNoVipLayout.setVisibility(View.GONE);
                             pictureProcessImgBg.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import com.example.light_year.AppStart;
 import com.example.light_year.MainActivity;
 import com.example.light_year.R;
 import com.example.light_year.chuanshanjia.TTAdManagerHolder;
+import com.example.light_year.constans.Constant;
 import com.example.light_year.manager.AdManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.SubscriptionActivity;
@@ -70,7 +71,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
 
     @Test
     public void playVideoCardTappedOnceAdsAreOffLeavesNoLoadingDialog() throws Exception {
-        ZQPictureProcessActivity process = lockedWithAdViews(1);
+        ZQPictureProcessActivity process = lockedWithAdViews(1, 23, 23);
         View card = process.findViewById(R.id.noVipImgPlayVideo);
         assertEquals(View.VISIBLE, card.getVisibility());
 
@@ -84,7 +85,7 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
 
     @Test
     public void playVideoCardRewardStartsProcessingAndUsesOneViewPerAd() throws Exception {
-        ZQPictureProcessActivity process = lockedWithAdViews(3);
+        ZQPictureProcessActivity process = lockedWithAdViews(3, 23, 23);
         while (shadowOf(process).getNextStartedActivity() != null) { }
 
         click(process.findViewById(R.id.noVipImgPlayVideo));
@@ -100,17 +101,29 @@ public class NonVipProcessTest extends ProcessFlowTestBase {
         assertNull(nextPictureRequest());
     }
 
+    @Test
+    public void playVideoCardRewardUsesAViewOfTheChosenStyle() throws Exception {
+        // Cartoon (type 30) with its second style (24) chosen: the card was offered on style 24's
+        // views, so the reward takes one of those.
+        ZQPictureProcessActivity process = lockedWithAdViews(3, 30, 24);
+        click(process.findViewById(R.id.noVipImgPlayVideo));
+        waitFor(() -> process.findViewById(R.id.processLayout).getVisibility() == View.VISIBLE);
+        assertEquals(2, RXSPTool.getInt(app, "restSeeAdVideoCount24"));
+    }
+
     /**
-     * A non-member with ads on and the given number of reward videos left for the move effect
-     * (type 23), on its processing screen once the fake analysis has locked the preview.
+     * A non-member with ads on and the given number of reward videos left for the style chosen on
+     * the function screen (typeCount), on the processing screen of the effect (type) once the fake
+     * analysis has locked the preview.
      */
-    private ZQPictureProcessActivity lockedWithAdViews(int views) throws Exception {
+    private ZQPictureProcessActivity lockedWithAdViews(int views, int type, int typeCount) throws Exception {
         backend.catalog.add("ad", JsonParser.parseString("{\"advertFlag\":1}"));
-        backend.catalog.add("featureQuota", JsonParser.parseString("{\"11\":{\"handleNum\":1,\"limitNum\":" + views + "}}"));
+        backend.catalog.add("featureQuota", JsonParser.parseString("{\"" + Constant.getCodeByType(typeCount)
+                + "\":{\"handleNum\":1,\"limitNum\":" + views + "}}"));
         login();
         MainActivity main = startApp();
-        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount23") == views);
-        ZQPictureProcessActivity.getClassIntent(main, false, photo(), 23, -1, 0, -1, 23);
+        waitFor(() -> AdManager.isShowAd(main) && RXSPTool.getInt(app, "restSeeAdVideoCount" + typeCount) == views);
+        ZQPictureProcessActivity.getClassIntent(main, false, photo(), type, -1, 0, -1, typeCount);
         ZQPictureProcessActivity process = open(ZQPictureProcessActivity.class,
                 started(main, ZQPictureProcessActivity.class)).get();
         advance(7000);
